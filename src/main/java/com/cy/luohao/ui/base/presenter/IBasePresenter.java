@@ -1,0 +1,9 @@
+package com.cy.luohao.ui.base.presenter;
+
+/**
+ *          基类Presenter
+ */
+
+public interface IBasePresenter {
+
+}
