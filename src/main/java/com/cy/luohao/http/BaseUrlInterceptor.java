@@ -16,7 +16,10 @@ import okhttp3.Response;
 
 public class BaseUrlInterceptor implements Interceptor {
 
-    public static String baseUrl;
+    /**
+     * The server the app talks to; a run against a local stand-in sets it to that server.
+     */
+    public static String baseUrl = HostUrl.BASE_URL;
 
     @Override
     public Response intercept(Chain chain) throws IOException {

@@ -441,7 +441,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 isExpand = !isExpand;
                 if (isExpand) {
                     expandTv.setText("收起");
-                    ImageUtil.loadSrc(expandIv, R.drawable.ic_goods_detail_down);
+                    ImageUtil.loadSrc(expandIv, R.drawable.ic_goods_detail_up);
                     expandLay.expand();
                 } else {
                     expandTv.setText("展开");

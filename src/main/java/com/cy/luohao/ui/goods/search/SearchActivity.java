@@ -538,7 +538,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    loadData();
+                    refresh();
                 }
 
                 // Returning false tells the editor the action was not consumed, so its default

@@ -216,9 +216,9 @@ public class TbBangDanActivity extends BaseActivity<TbBangDanPresenter> implemen
                         // it, "0" hides it.
                         if (Double.parseDouble(item.getCouponprice()) > 0) {
                             holder.setVisible(R.id.quanTv, true);
+                            holder.setText(R.id.quanTv, item.getCouponprice() + "元券");
                         } else {
                             holder.setVisible(R.id.quanTv, false);
-                            holder.setText(R.id.quanTv, item.getCouponprice());
                         }
                     }
                 }

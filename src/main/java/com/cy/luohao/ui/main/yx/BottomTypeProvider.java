@@ -29,6 +29,8 @@ public class BottomTypeProvider extends BaseItemProvider<HomeMainBean, BaseViewH
     private TextView pddBottomTv;
     private TextView jdBottomTv;
     private TextView wphBottomTv;
+    // The tab picked last, kept across binds so a refresh shows the shop the grid still lists.
+    private int selectedId = R.id.tbLay;
 
     @Override
     public int viewType() {
@@ -41,7 +43,7 @@ public class BottomTypeProvider extends BaseItemProvider<HomeMainBean, BaseViewH
     }
 
     /**
-     * Every bind resets the highlight to the tb tab, whatever the user picked before.
+     * Every bind highlights the tab picked last (tb at first).
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, HomeMainBean data, int position) {
@@ -60,7 +62,15 @@ public class BottomTypeProvider extends BaseItemProvider<HomeMainBean, BaseViewH
         jdBottomTv = helper.getView(R.id.jdBottomTv);
         wphTv = helper.getView(R.id.wphTv);
         wphBottomTv = helper.getView(R.id.wphBottomTv);
-        select(tbTv, tbBottomTv);
+        if (selectedId == R.id.pddLay) {
+            select(pddTv, pddBottomTv);
+        } else if (selectedId == R.id.jdLay) {
+            select(jdTv, jdBottomTv);
+        } else if (selectedId == R.id.wphLay) {
+            select(wphTv, wphBottomTv);
+        } else {
+            select(tbTv, tbBottomTv);
+        }
         helper.getView(R.id.tbLay).setOnClickListener(listener);
         helper.getView(R.id.pddLay).setOnClickListener(listener);
         helper.getView(R.id.jdLay).setOnClickListener(listener);
@@ -75,6 +85,7 @@ public class BottomTypeProvider extends BaseItemProvider<HomeMainBean, BaseViewH
     private View.OnClickListener listener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            selectedId = v.getId();
             switch (v.getId()) {
                 case R.id.tbLay:
                     select(tbTv, tbBottomTv);

@@ -300,7 +300,12 @@ public class MainYxTabFragment extends BaseFragment<MainYxPresenter> implements 
                 break;
             case 4176:// 获取顶部 点击切换页签标识
                 // The event data must be a String shop type such as SHOP_TYPE_JD. Switching tabs
-                // always restarts paging at page 1.
+                // always restarts paging at page 1. 4176 also carries the Taobao authorisation
+                // result text, which is no shop type and is skipped.
+                if (!SHOP_TYPE_TB.equals(msg.getData()) && !SHOP_TYPE_PDD.equals(msg.getData())
+                        && !SHOP_TYPE_JD.equals(msg.getData()) && !SHOP_TYPE_WPH.equals(msg.getData())) {
+                    break;
+                }
                 shopType = (String) msg.getData();
                 mPage = 1;
                 mPresenter.getBottomGoods(shopType,mPage,mPageSize);

@@ -26,6 +26,7 @@ public class NoticeProvider extends BaseItemProvider<HomeMainBean, BaseViewHolde
         ViewFlipper flipperView = helper.getView(R.id.flipperView);
         if (data !=null) {
             if (data.getVisible() == 1 && data.getList()!=null && data.getList().size()>0){
+                flipperView.removeAllViews();
                 // Each entry becomes a child view, so the flipper shows entries in list order.
                 for (HomeMainDetailBean detailBean : data.getList()) {
                     final TextView textView = new TextView(mContext);

@@ -178,6 +178,7 @@ public class MyEarnActivity extends BaseActivity<MyEarnPresenter> implements IMy
                         gainType = "2";
                         break;
                 }
+                loadData();
             }
 
             @Override

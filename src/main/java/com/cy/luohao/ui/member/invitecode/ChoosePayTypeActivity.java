@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.cy.luohao.R;
 import com.cy.luohao.base.SingleClick;
 import com.cy.luohao.ui.base.activity.BaseActivity;
+import com.cy.luohao.ui.integralmarket.exchange.CreateResultActivity;
 import com.cy.luohao.ui.member.address.MyAddressActivity;
 import com.cy.luohao.utils.ImageUtil;
 import com.hjq.bar.TitleBar;
@@ -117,5 +118,7 @@ public class ChoosePayTypeActivity extends BaseActivity<ChoosePayTypePresenter> 
 
     @Override
     public void showCreateOrderResult() {
+        CreateResultActivity.start(getActivity());
+        finish();
     }
 }

@@ -129,9 +129,9 @@ public class DisplaceOrderFragment extends BaseFragment<MyOrderPresenter>
 
   @Override
   protected void loadData() {
-    // Only displaceStatus changes here, and the last argument is always an empty string.
+    // Only displaceStatus changes here; the search box text goes out as the keyword.
     mPresenter.orderGetList(dataType, orderType, ptType, rebateStatus,
-        integralStatus, displaceStatus, "");
+        integralStatus, displaceStatus, editText.getText().toString().trim());
   }
 
   @Override

@@ -130,9 +130,9 @@ public class IntegralOrderFragment extends BaseFragment<MyOrderPresenter> implem
 
   @Override
   protected void loadData() {
-    // Only integralStatus varies here, and the last argument is always an empty string.
+    // Only integralStatus varies here; the search box text goes out as the keyword.
     mPresenter.orderGetList(dataType, orderType, ptType, rebateStatus,
-        integralStatus, displaceStatus, "");
+        integralStatus, displaceStatus, editText.getText().toString().trim());
   }
 
   private void initAdapter() {

@@ -202,7 +202,7 @@ public class RebateOrderFragment extends BaseFragment<MyOrderPresenter> implemen
     protected void loadData() {
         // orderType is always rebate here. The filters for the other order types go out with their
         // current values.
-        mPresenter.orderGetList(dataType, orderType, ptType, rebateStatus, integralStatus, displaceStatus, "");
+        mPresenter.orderGetList(dataType, orderType, ptType, rebateStatus, integralStatus, displaceStatus, editText.getText().toString().trim());
     }
 
     private void initAdapter() {

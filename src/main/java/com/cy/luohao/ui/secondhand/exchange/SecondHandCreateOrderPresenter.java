@@ -2,6 +2,7 @@ package com.cy.luohao.ui.secondhand.exchange;
 
 import android.util.Log;
 
+import com.cy.luohao.base.BaseApplication;
 import com.cy.luohao.data.BaseModel;
 import com.cy.luohao.data.order.OrderCreateDTO;
 import com.cy.luohao.data.order.PayParamDTO;
@@ -106,6 +107,8 @@ public class SecondHandCreateOrderPresenter implements IBasePresenter {
                                     // The order number is stored only when a prepayid is present,
                                     // and before wechatPay is called.
                                     SPManager.setPayOrderId(ordersn);
+                                    // WXPayEntryActivity acts on a successful payment only for type 1.
+                                    BaseApplication.WX_PAY_TYPE = 1;
                                     WeChatHelper.wechatPay(prepayid, noncestr, timestamp, sign, nativeurl);
                                 }
 

@@ -474,13 +474,13 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements
         if (mProvince.equals(provinceName)) {
           mCurProvincePosition = i;
           if (mCityList != null && mCityList.size() > 0) {
-            for (int j = 0; j < mCityList.size(); j++) {
+            for (int j = 0; j < mCityList.get(i).size(); j++) {
               ProvinceBean.CityBean cityBean = mCityList.get(i).get(j);
               String cityName = cityBean.getName();
               if (mCity.equals(cityName)) {
                 mCurCityPosition = j;
                 if (mAreaList != null && mAreaList.size() > 0) {
-                  for (int k = 0; k < mAreaList.size(); k++) {
+                  for (int k = 0; k < mAreaList.get(i).get(j).size(); k++) {
                     String areaName = mAreaList.get(i).get(j).get(k).getName();
                     if (mArea.equals(areaName)) {
                       mCurAreaPosition = k;
@@ -744,6 +744,10 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements
       postageEdit.setText(detailDTO.getPostagePrice());
       areaTv.setText(
           detailDTO.getProvince() + detailDTO.getCity() + detailDTO.getArea());
+      // The shown region is also the one sent back on update.
+      mProvince = detailDTO.getProvince();
+      mCity = detailDTO.getCity();
+      mArea = detailDTO.getArea();
 
       if (!TextUtils.isEmpty(detailDTO.getItemName())) {
         yixiangEdit.setText(detailDTO.getItemName());

@@ -146,7 +146,7 @@ public class GuideActivity extends BaseActivity<IBasePresenter> {
             case R.id.skipView:
             case R.id.toNextTv:
                 // Both buttons clear the first-launch flag before opening MainActivity. toMain
-                // does not finish this activity.
+                // finishes this activity, so back from MainActivity leaves the app.
                 SPManager.setIsFirstLaunch(false);
                 toMain();
                 break;
@@ -156,5 +156,6 @@ public class GuideActivity extends BaseActivity<IBasePresenter> {
 
     private void toMain(){
         MainActivity.start(getActivity(), 0);
+        finish();
     }
 }

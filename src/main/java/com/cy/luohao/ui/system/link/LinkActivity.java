@@ -218,8 +218,8 @@ public class LinkActivity extends BaseActivity<LinkKtPresenter> implements ILink
         }
         goodsNameTv.setText(goodsInfo.getTitle());
         finalPriceTv.setText("￥" + goodsInfo.getFinalprice());
-        goodsPriceTv.setText("原价 ￥" + goodsInfo.getFinalprice());
-        salesTv.setText("已售" + goodsInfo.getFinalprice());
+        goodsPriceTv.setText("原价 ￥" + goodsInfo.getGoodsprice());
+        salesTv.setText("已售" + goodsInfo.getVolume());
 
         shareEarnTv.setText("分享赚￥" + goodsInfo.getEarnMoney());
         buyEarnTv.setText("购买省￥" + goodsInfo.getEarnMoney());

@@ -322,7 +322,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             nameEdit.setText(mAddressInfo.getRealname());
             phoneEdit.setText(mAddressInfo.getMobile());
             areaTv.setText(mAddressInfo.getProvince()+mAddressInfo.getCity()+mAddressInfo.getArea());
-            streetTv.setText(mAddressInfo.getStreet());
+            streetTv.setText(mAddressInfo.getTown());
             addressEdit.setText(mAddressInfo.getAddress());
             // "1" marks the default address, the same encoding used on submit.
             mCbDefault.setChecked("1".equals(mAddressInfo.getIsdefault()));

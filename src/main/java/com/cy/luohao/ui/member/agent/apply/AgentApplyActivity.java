@@ -285,7 +285,7 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenter> implem
                         addressHelper.showCityPicker(getActivity(),false,false);
                         break;
                     case AGENT_TYPE_CITY:
-                        addressHelper.showCityPicker(getActivity(),false,true);
+                        addressHelper.showCityPicker(getActivity(),true,false);
                         break;
                     case AGENT_TYPE_AREA:
                         addressHelper.showCityPicker(getActivity(),true,true);

@@ -2,6 +2,7 @@ package com.cy.luohao.ui.member.agent.apply;
 
 import android.util.Log;
 
+import com.cy.luohao.base.BaseApplication;
 import com.cy.luohao.data.BaseModel;
 import com.cy.luohao.data.address.ProvinceBaseBean;
 import com.cy.luohao.data.order.OrderCreateDTO;
@@ -104,6 +105,8 @@ public class AgentApplyPresenter implements IBasePresenter {
                             if (!StringUtil.isTrimEmpty(prepayid)) {
                                 // The order id is stored before the WeChat pay call is made.
                                 SPManager.setPayOrderId(orderId);
+                                // WXPayEntryActivity acts on a successful payment only for type 1.
+                                BaseApplication.WX_PAY_TYPE = 1;
                                 WeChatHelper.wechatPay(prepayid,noncestr,time,sign,"");
                             }
                         }

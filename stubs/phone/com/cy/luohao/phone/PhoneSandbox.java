@@ -1,0 +1,104 @@
+package com.cy.luohao.phone;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.cy.luohao.http.BaseUrlInterceptor;
+import com.cy.luohao.server.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+
+/** The phone's sandbox: the commands of the phone stand-in, run on the app inside Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhoneSandbox {
+    @Test
+    public void run() throws Exception {
+        try (BackendServer backend = new BackendServer()) {
+            BaseUrlInterceptor.baseUrl = backend.baseUrl();
+            System.out.println("backend " + backend.baseUrl());
+            Context context = RuntimeEnvironment.getApplication();
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            UiDriver ui = new UiDriver();
+            ui.launch(launch);
+            System.out.println("launched " + ui.current().getClass().getName());
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] words = line.trim().split(" ", 3);
+                if (words[0].isEmpty()) {
+                    continue;
+                }
+                try {
+                    if (!command(ui, backend, words, line.trim())) {
+                        break;
+                    }
+                } catch (RuntimeException e) {
+                    System.out.println("error " + e);
+                }
+            }
+        }
+    }
+
+    private static boolean command(UiDriver ui, BackendServer backend, String[] words, String line) throws Exception {
+        String rest = line.substring(words[0].length()).trim();
+        switch (words[0]) {
+            case "quit":
+                return false;
+            case "screen":
+                ui.settle();
+                System.out.print(ui.screen());
+                break;
+            case "tap":
+                ui.tap(ui.find(rest));
+                System.out.println("ok tapped " + rest);
+                break;
+            case "type":
+                ui.type(ui.find(words[1]), words.length > 2 ? words[2] : "");
+                System.out.println("ok typed into " + words[1]);
+                break;
+            case "back":
+                ui.back();
+                System.out.println("ok back");
+                break;
+            case "wait":
+                ui.waitMs(Long.parseLong(rest));
+                System.out.println("ok waited " + rest + " ms");
+                break;
+            case "sms":
+                System.out.println("sms to " + rest + ": " + backend.lastSmsCode(rest));
+                break;
+            case "shot":
+                shot(ui.current(), rest);
+                System.out.println("ok shot " + rest);
+                break;
+            default:
+                System.out.println("unknown command " + words[0]);
+        }
+        return true;
+    }
+
+    private static void shot(Activity activity, String file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
