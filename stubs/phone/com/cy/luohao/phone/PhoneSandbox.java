@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.cy.luohao.http.BaseUrlInterceptor;
 import com.cy.luohao.server.BackendServer;
+import com.baidu.ocr.sdk.OCR;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,10 @@ public class PhoneSandbox {
                 ui.tap(ui.find(rest));
                 System.out.println("ok tapped " + rest);
                 break;
+            case "scroll":
+                ui.scroll(ui.find(rest));
+                System.out.println("ok scrolled " + rest);
+                break;
             case "type":
                 ui.type(ui.find(words[1]), words.length > 2 ? words[2] : "");
                 System.out.println("ok typed into " + words[1]);
@@ -78,6 +84,26 @@ public class PhoneSandbox {
             case "wait":
                 ui.waitMs(Long.parseLong(rest));
                 System.out.println("ok waited " + rest + " ms");
+                break;
+            case "wxauth":
+                ui.wechatAuth(rest);
+                System.out.println("ok WeChat answered the login with code " + rest);
+                break;
+            case "wxpay":
+                ui.wechatPay(BaseResp.ErrCode.ERR_USER_CANCEL);
+                System.out.println("ok WeChat answered the payment: not paid");
+                break;
+            case "photo":
+                System.out.println("ok photo " + UiDriver.putPhoto(rest));
+                break;
+            case "idcard":
+                String[] card = rest.split(" ");
+                OCR.setIdCard(card[0], card[1], card.length > 2 ? card[2] : "");
+                System.out.println("ok ID card " + rest);
+                break;
+            case "menu":
+                ui.menu(rest);
+                System.out.println("ok menu " + rest);
                 break;
             case "sms":
                 System.out.println("sms to " + rest + ": " + backend.lastSmsCode(rest));

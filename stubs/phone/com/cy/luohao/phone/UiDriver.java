@@ -8,7 +8,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +24,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -26,6 +35,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -155,6 +168,62 @@ public final class UiDriver {
         }
     }
 
+    /**
+     * WeChat's answer to a request, delivered as WeChat delivers it: it starts the app's wxapi
+     * activity with the response's bundle and its message checksum.
+     */
+    public void wechatAnswer(String activity, BaseResp resp) {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp";
+        int sdkVersion = Build.VERSION.SDK_INT;
+        Intent intent = new Intent().setClassName(pkg, pkg + ".wxapi." + activity).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", resp.getType());
+        push(intent, -1);
+        settle();
+    }
+
+    /** WeChat's login answer: the user agreed and WeChat hands over an auth code. */
+    public void wechatAuth(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        wechatAnswer("WXEntryActivity", resp);
+    }
+
+    /** WeChat's pay answer with the given error code (0 paid, -2 cancelled by the user). */
+    public void wechatPay(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        wechatAnswer("WXPayEntryActivity", resp);
+    }
+
+    /** A photo in the phone's Pictures folder, where the album and the cameras take theirs from. */
+    public static File putPhoto(String name) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(70, 130, 180));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** A tap on an action-bar menu item of the current screen (uCrop's done button). */
+    public void menu(String idName) {
+        Activity activity = current();
+        shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+        settle();
+    }
+
     /** The window a finger would touch: the newest showing dialog, else the activity's. */
     public View root() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -166,20 +235,22 @@ public final class UiDriver {
         return current().getWindow().getDecorView();
     }
 
-    /** A visible view by id name ("submitTv") or, in quotes, by its text. */
+    /** A visible view by id name ("submitTv") or, in quotes, by its text; on-screen ones first, then scrolled-away ones. */
     public View find(String what) {
-        View found = find(root(), what);
-        if (found == null && root() != current().getWindow().getDecorView()) {
-            found = find(current().getWindow().getDecorView(), what);
+        for (boolean onScreen : new boolean[] {true, false}) {
+            View found = find(root(), what, onScreen);
+            if (found == null && root() != current().getWindow().getDecorView()) {
+                found = find(current().getWindow().getDecorView(), what, onScreen);
+            }
+            if (found != null) {
+                return found;
+            }
         }
-        if (found == null) {
-            throw new IllegalArgumentException("no visible view " + what);
-        }
-        return found;
+        throw new IllegalArgumentException("no visible view " + what);
     }
 
-    private View find(View view, String what) {
-        if (!view.isShown()) {
+    private View find(View view, String what, boolean onScreen) {
+        if (onScreen ? !visible(view) : !view.isShown()) {
             return null;
         }
         boolean byText = what.startsWith("\"");
@@ -190,7 +261,7 @@ public final class UiDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View child = find(group.getChildAt(i), what);
+                View child = find(group.getChildAt(i), what, onScreen);
                 if (child != null) {
                     return child;
                 }
@@ -216,6 +287,12 @@ public final class UiDriver {
             idleFor(50);
             root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         }
+        settle();
+    }
+
+    /** A finger's swipe up over a list or scroll view: one screen further down. */
+    public void scroll(View view) {
+        view.scrollBy(0, view.getHeight() * 3 / 4);
         settle();
     }
 
@@ -260,7 +337,7 @@ public final class UiDriver {
     }
 
     private void dump(View view, String indent, StringBuilder out) {
-        if (!view.isShown()) {
+        if (!visible(view)) {
             return;
         }
         String id = idName(view);
@@ -287,6 +364,14 @@ public final class UiDriver {
                 dump(group.getChildAt(i), id.isEmpty() && !text ? indent : indent + "  ", out);
             }
         }
+    }
+
+    /** Shown and not on another page to the side (a pager's other pages); below the fold counts as visible. */
+    private static boolean visible(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int width = view.getRootView().getWidth();
+        return view.isShown() && (view.getWidth() == 0 || at[0] < width && at[0] + view.getWidth() > 0);
     }
 
     private static String idName(View view) {
