@@ -76,7 +76,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             public void run() {
                 View tab = strip.getChildAt(position);
                 if (tab != null) {
-                    smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+                    scrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
                 }
             }
         });

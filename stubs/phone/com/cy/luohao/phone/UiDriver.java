@@ -326,7 +326,7 @@ public final class UiDriver {
         }
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
-            Object text = ReflectionHelpers.getField(toasts.get(toastsSeen), "mText");
+            Object text = ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text");
             out.append("toast \"").append(text).append("\"\n");
         }
         for (String intent : outside) {
