@@ -64,10 +64,12 @@ public final class UiDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Moves the clock in 10 ms steps (real time too, for network threads) until the condition holds. */
+    /**
+     * Moves the clock in 10 ms steps, sleeping as long in real time (for network threads), until the
+     * condition holds or the clock has moved by ms.
+     */
     public boolean waitUntil(BooleanSupplier condition, long ms) throws InterruptedException {
-        long end = System.nanoTime() + ms * 1_000_000L;
-        while (System.nanoTime() < end) {
+        for (long waited = 0; waited < ms; waited += 10) {
             settle();
             if (condition.getAsBoolean()) {
                 return true;
