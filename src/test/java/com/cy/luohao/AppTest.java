@@ -10,6 +10,7 @@ import com.cy.luohao.phone.UiDriver;
 import com.cy.luohao.server.BackendServer;
 import com.cy.luohao.ui.start.PassWordLoginActivity;
 import com.cy.luohao.utils.SPManager;
+import com.cy.luohao.utils.XClickUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Runs the app on Robolectric against the backend stand-in; the UiDriver opens screens and taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,12 +29,15 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // The double-tap guard is static and the clock starts anew in each test: forget the last test's tap.
+        ReflectionHelpers.setStaticField(XClickUtil.class, "mLastClickViewId", 0);
         backend = new BackendServer();
         BaseUrlInterceptor.baseUrl = backend.baseUrl();
     }
 
     @After
     public void stopBackend() {
+        ui.closeAll();
         backend.close();
     }
 
@@ -41,7 +46,7 @@ public abstract class AppTest {
     }
 
     protected void tap(String what) {
-        ui.tap(ui.find(what));
+        ui.tap(what);
     }
 
     protected void type(String id, String text) {

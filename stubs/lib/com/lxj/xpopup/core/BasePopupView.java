@@ -16,6 +16,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * A popup: this view, holding getImplLayoutId() (inflated once, then onCreate()), shown in a real
  * Dialog on the activity it was made with. show() and dismiss() run on the main thread whichever
@@ -107,6 +111,14 @@ public abstract class BasePopupView extends FrameLayout {
         d.setCancelable(popupInfo.isDismissOnBackPressed);
         if (popupInfo.isDismissOnBackPressed) {
             d.setCanceledOnTouchOutside(popupInfo.isDismissOnTouchOutside);
+        }
+        // Like XPopup, a popup goes with the screen it was shown on.
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    d.dismiss();
+                }
+            });
         }
         d.setOnDismissListener(di -> {
             if (popupInfo.isDestroyOnDismiss && dialog == d && !d.isShowing()) {

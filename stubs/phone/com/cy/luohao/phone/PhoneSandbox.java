@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.cy.luohao.http.BaseUrlInterceptor;
 import com.cy.luohao.server.BackendServer;
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.baidu.ocr.sdk.OCR;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -66,7 +67,7 @@ public class PhoneSandbox {
                 System.out.print(ui.screen());
                 break;
             case "tap":
-                ui.tap(ui.find(rest));
+                ui.tap(rest);
                 System.out.println("ok tapped " + rest);
                 break;
             case "scroll":
@@ -100,6 +101,14 @@ public class PhoneSandbox {
                 String[] card = rest.split(" ");
                 OCR.setIdCard(card[0], card[1], card.length > 2 ? card[2] : "");
                 System.out.println("ok ID card " + rest);
+                break;
+            case "taobao":
+                AlibcLogin.taobaoNick = rest;
+                System.out.println("ok Taobao account " + rest + " on the phone");
+                break;
+            case "page":
+                ui.openPage();
+                System.out.println("ok page " + ui.pageUrl() + " ran");
                 break;
             case "menu":
                 ui.menu(rest);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
@@ -19,6 +20,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,11 +40,16 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Plays the part of Android's activity manager and of a finger for the phone stand-in and the tests:
@@ -118,6 +125,29 @@ public final class UiDriver {
                     changed = true;
                 }
             }
+        }
+        drawFrame();
+    }
+
+    /** One display frame of the current window: scrolls and pager turns move on when a frame is drawn. */
+    private void drawFrame() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        View root = root();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        // a new bitmap each frame: Robolectric's bitmap keeps a text of all drawn onto it, which slows every later frame
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        idle();
+    }
+
+    /** Closes every screen, as the system does when the app's task ends. */
+    public void closeAll() {
+        for (Activity activity = current(); activity != null; activity = current()) {
+            activity.finish();
+            settle();
         }
     }
 
@@ -219,6 +249,43 @@ public final class UiDriver {
         return file;
     }
 
+    /** The address the current screen's web view was last given, or "". */
+    public String pageUrl() {
+        WebView web = webView(current().getWindow().getDecorView());
+        return web == null ? "" : String.valueOf(shadowOf(web).getLastLoadedUrl());
+    }
+
+    /**
+     * What a web engine does and Robolectric's web view does not: fetches the page the current web
+     * view was given and runs its script's calls to the app's "android" object (the authorisation pages).
+     */
+    public void openPage() throws Exception {
+        WebView web = webView(current().getWindow().getDecorView());
+        String html;
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Object android = shadowOf(web).getJavascriptInterface("android");
+        Matcher call = Pattern.compile("android\\.toDo\\('([^']*)'\\)").matcher(html);
+        while (android != null && call.find()) {
+            android.getClass().getMethod("toDo", String.class).invoke(android, call.group(1));
+        }
+        settle();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** A tap on an action-bar menu item of the current screen (uCrop's done button). */
     public void menu(String idName) {
         Activity activity = current();
@@ -272,7 +339,14 @@ public final class UiDriver {
         return null;
     }
 
-    /** A finger's tap at the view's centre, after scrolling it into sight. */
+    /** A person's tap: a second to find the view (by id name or quoted text), then the finger. */
+    public void tap(String what) {
+        idleFor(1000);
+        settle();
+        tap(find(what));
+    }
+
+    /** A finger's tap at the view's centre, after scrolling it into sight, right away. */
     public void tap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
@@ -295,6 +369,33 @@ public final class UiDriver {
     /** A finger's swipe up over a list or scroll view: one screen further down. */
     public void scroll(View view) {
         view.scrollBy(0, view.getHeight() * 3 / 4);
+        settle();
+    }
+
+    /** A finger's quick swipe up (touch events, so a fling, and a pull-up at a list's end that loads more). */
+    public void swipe(View view) {
+        drag(view, 0.8f, 0.2f);
+    }
+
+    /** A finger's pull down over a list at its top (pull-to-refresh). */
+    public void pull(View view) {
+        drag(view, 0.1f, 0.9f);
+    }
+
+    private void drag(View view, float fromPart, float toPart) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() * fromPart;
+        float to = at[1] + view.getHeight() * toPart;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            idleFor(10);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, to, 0));
         settle();
     }
 

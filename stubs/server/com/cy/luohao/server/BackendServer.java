@@ -129,6 +129,16 @@ public class BackendServer implements AutoCloseable {
         return smsCodes.get(mobile);
     }
 
+    /** Adds an item of one kind of the state (a key of seed.json), e.g. goods for more than one page. */
+    public synchronized void add(String kind, JsonObject item) {
+        array(db, kind).add(item);
+    }
+
+    /** A part of the state as JSON (e.g. "feedback", "users"): what tests check an action changed. */
+    public synchronized String state(String key) {
+        return GSON.toJson(db.get(key));
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -157,7 +167,7 @@ public class BackendServer implements AutoCloseable {
             text = new String(readAll(in), UTF_8);
         }
         JsonObject seed = GSON.fromJson(text.replace("{base}", base), JsonObject.class);
-        // "daysAgo" (and a user's "activeDaysAgo") in the seed become time stamps relative to now
+        // "daysAgo" in the seed (also a user's "activeDaysAgo" and point logs) becomes a time stamp relative to now
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 for (JsonElement item : e.getValue().getAsJsonArray()) {
@@ -166,6 +176,9 @@ public class BackendServer implements AutoCloseable {
                         j.addProperty("at", now() - j.get("daysAgo").getAsLong() * DAY);
                         if ("users".equals(e.getKey())) {
                             j.addProperty("activeAt", now() - (long) d(j, "activeDaysAgo") * DAY);
+                            for (JsonObject log : objects(array(j, "pointLogs"))) {
+                                log.addProperty("at", now() - (long) d(log, "daysAgo") * DAY);
+                            }
                         }
                     }
                 }
@@ -828,7 +841,7 @@ public class BackendServer implements AutoCloseable {
         String image = img(id);
         String link = base + "h5/item/" + id;
         return o("goodsid", id, "item_id", id, "goods_sign", id, "ptShopType", s(g, "ptShopType"),
-                "shoptype", platform(g), "shopTypeSet", platform(g), "title", s(g, "title"), "navname", s(g, "title"),
+                "shoptype", platform(g), "shopTypeSet", "2".equals(s(g, "ptShopType")) ? "1" : "0", "title", s(g, "title"), "navname", s(g, "title"),
                 "goodsimg", image, "thumb", image, "goodsprice", money(price), "marketprice", money(price),
                 "couponprice", money(coupon), "coupons", money(coupon), "finalprice", money(price - coupon),
                 "productprice", money(price - coupon), "volume", s(g, "volume"), "sales", s(g, "volume"),
@@ -1662,6 +1675,7 @@ public class BackendServer implements AutoCloseable {
             List<JsonObject> rows = sellers.stream().map(seller -> {
                 JsonObject row = face(seller);
                 String id = s(seller, "openid");
+                row.addProperty("openid", id);
                 row.addProperty("fansCount", all("users").stream().filter(x -> array(x, "follows").contains(tree(id))).count());
                 row.add("goodsList", toArray(all("shItems").stream().filter(i -> "1".equals(s(i, "status")) && s(i, "owner").equals(id))
                         .map(i -> o("id", s(i, "id"), "thumb", images(i).get(0))).collect(Collectors.toList())));
@@ -1743,6 +1757,7 @@ public class BackendServer implements AutoCloseable {
                     .filter(x -> !"1".equals(orderType) || r.s("ptType").isEmpty() || "0".equals(r.s("ptType"))
                             || r.s("ptType").equals(s(x, "ptType")))
                     .filter(x -> status.isEmpty() || "0".equals(status) || status.equals(s(x, "status")))
+                    .filter(x -> s(x, "title").contains(r.s("keyword")) || s(x, "ordersn").contains(r.s("keyword")))
                     .collect(Collectors.toList())).stream().map(this::orderRow).collect(Collectors.toList())));
         });
         // a rebate order nobody has claimed yet, found by its number
@@ -1805,7 +1820,7 @@ public class BackendServer implements AutoCloseable {
             return list(o("info", o("agentinfo", o("avatar", avatar(u), "nickname", s(u, "nickname"), "address", s(u, "address"),
                     "mobile", masked(s(u, "mobile")), "hasSuperCode", s(u, "superCode").isEmpty() ? "0" : "1",
                     "yaoqingma", s(u, "yaoqingma"), "isaagent", "1", "aagenttype", (int) d(u, "agentType"), "aagentstatus", "1"),
-                    "parentAgent", parent == null ? new JsonObject() : o("nickname", s(parent, "nickname"),
+                    "parentAgent", parent == null ? o("nickname", "", "mobile", "", "yaoqingma", "") : o("nickname", s(parent, "nickname"),
                             "mobile", masked(s(parent, "mobile")), "yaoqingma", s(parent, "yaoqingma"))),
                     "data_count", o("countOrder", String.valueOf(orders.size()), "countPoint", number(sum(orders, "earn_point")),
                             "countMoney", money(sum(orders, "earn_money")), "countLockedPoint", number(sum(orders.stream()

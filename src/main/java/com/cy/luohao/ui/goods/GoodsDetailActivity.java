@@ -357,10 +357,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                     String couponPrice = StringUtil.convertNullString("0", bean.getCouponprice());
                     holder.setText(R.id.mTvTitle, "　\t" + title)
                             .setText(R.id.mTvGoodsPrice, "¥" + DataHelper.setDataDecimal2(
-                                    StringUtil.convertNullString("0", bean.getFinalprice())))
+                                    StringUtil.convertNullString("0", bean.getGoodsprice())))
                             .setText(R.id.mTvCoupon, couponPrice + "元券")
                             .setText(R.id.mTvMarketPrice, "¥" + DataHelper.setDataDecimal2(
-                                    StringUtil.convertNullString("0", bean.getGoodsprice())))
+                                    StringUtil.convertNullString("0", bean.getFinalprice())))
                             .setText(R.id.mTvSales, DataHelper.convertSales(bean.getVolume()) + "人已购");
                     String fruit = "";
                     if (!TextUtils.isEmpty(bean.getEarnMoney()) && Double.parseDouble(bean.getEarnMoney()) > 0) {

@@ -217,9 +217,9 @@ public class IntegralGoodsDetailActivity extends BaseActivity<IntegralGoodsDetai
                     String coupon = StringUtil.convertNullString("0", item.getCouponprice());
                     // The leading full-width space and tab indent the start of the title.
                     holder.setText(R.id.mTvTitle, ("　\t" + title))
-                            .setText(R.id.mTvGoodsPrice, "¥" + DataHelper.setDataDecimal2(StringUtil.convertNullString("0", item.getFinalprice())))  // 当前价格
+                            .setText(R.id.mTvGoodsPrice, "¥" + DataHelper.setDataDecimal2(StringUtil.convertNullString("0", item.getGoodsprice())))  // 历史价格
                             .setText(R.id.mTvCoupon, coupon + "元券")
-                            .setText(R.id.mTvMarketPrice, "¥" + DataHelper.setDataDecimal2(StringUtil.convertNullString("0", item.getGoodsprice())))   // 历史价格
+                            .setText(R.id.mTvMarketPrice, "¥" + DataHelper.setDataDecimal2(StringUtil.convertNullString("0", item.getFinalprice())))   // 当前价格
                             .setText(R.id.mTvSales, DataHelper.convertSales(item.getVolume()) + "人已购");    // 销量
                     // Builds the earnings label from money and points. Only values greater than 0
                     // are used, and "+" joins the two. For example, earnMoney "1.5" and earnPoint
