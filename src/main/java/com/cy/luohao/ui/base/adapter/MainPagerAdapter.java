@@ -3,15 +3,16 @@ package com.cy.luohao.ui.base.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages of fixed fragments. The pages get setUserVisibleHint, which BaseFragment's lazy loading
- * waits for.
+ * waits for. A new adapter on the same pager shows its own fragments (the old ones are removed),
+ * as MainActivity.onNewIntent and MainFragment.setHomeTab expect when they rebuild the pages.
  */
-public class MainPagerAdapter extends FragmentPagerAdapter {
+public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<? extends Fragment> fragments;
 
