@@ -33,6 +33,7 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(XClickUtil.class, "mLastClickViewId", 0);
         backend = new BackendServer();
         BaseUrlInterceptor.baseUrl = backend.baseUrl();
+        UiDriver.installWeChat();
     }
 
     @After

@@ -37,6 +37,7 @@ public class PhoneSandbox {
             System.out.println("backend " + backend.baseUrl());
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            UiDriver.installWeChat();
             UiDriver ui = new UiDriver();
             ui.launch(launch);
             System.out.println("launched " + ui.current().getClass().getName());

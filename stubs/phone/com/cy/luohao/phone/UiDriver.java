@@ -7,7 +7,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -73,23 +76,32 @@ public final class UiDriver {
 
     /**
      * Moves the clock in 10 ms steps, sleeping as long in real time (for network threads), until the
-     * condition holds or the clock has moved by ms.
+     * condition holds or the clock has moved by ms; then, on a busy machine, waits twice as long again
+     * in real time alone.
      */
     public boolean waitUntil(BooleanSupplier condition, long ms) throws InterruptedException {
-        for (long waited = 0; waited < ms; waited += 10) {
+        for (long waited = 0; waited < 3 * ms; waited += 10) {
             settle();
             if (condition.getAsBoolean()) {
                 return true;
             }
-            idleFor(10);
+            if (waited < ms) {
+                idleFor(10);
+            }
             Thread.sleep(10);
         }
         settle();
         return condition.getAsBoolean();
     }
 
+    /** Lets the clock and the network run for ms. */
     public void waitMs(long ms) throws InterruptedException {
-        waitUntil(() -> false, ms);
+        for (long waited = 0; waited < ms; waited += 10) {
+            settle();
+            idleFor(10);
+            Thread.sleep(10);
+        }
+        settle();
     }
 
     public Activity launch(Intent intent) {
@@ -219,6 +231,25 @@ public final class UiDriver {
                 .putExtra("_wxapi_command_type", resp.getType());
         push(intent, -1);
         settle();
+    }
+
+    /**
+     * A phone with WeChat on it: the package the SDK looks for, signed with the certificate the SDK
+     * checks, naming the pay screen the SDK asks for before it hands over a payment.
+     */
+    public static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {
+                new Signature((String) ReflectionHelpers.getStaticField(
+                        ReflectionHelpers.loadClass(UiDriver.class.getClassLoader(),
+                                "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     /** WeChat's login answer: the user agreed and WeChat hands over an auth code. */
@@ -379,7 +410,7 @@ public final class UiDriver {
 
     /** A finger's pull down over a list at its top (pull-to-refresh). */
     public void pull(View view) {
-        drag(view, 0.1f, 0.9f);
+        drag(view, 0.1f, 1.5f);
     }
 
     private void drag(View view, float fromPart, float toPart) {

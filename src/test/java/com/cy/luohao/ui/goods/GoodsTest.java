@@ -246,7 +246,7 @@ public class GoodsTest extends AppTest {
         assertTrue(ui.waitUntil(() -> ui.find("leftIv").hasOnClickListeners(), 5000));
         tap("leftIv");
         waitForScreen(TbBangDanActivity.class);
-        waitForText("按近两小时销量排序");
+        waitForText("#titleTv \"纯棉短袖T恤 男款\"");
         tap("\"全天榜\"");
         String screen = waitForText("#titleTv \"碎花连衣裙 夏季\"");
         assertFalse(screen, screen.contains("#titleTv \"纯棉短袖T恤 男款\""));
