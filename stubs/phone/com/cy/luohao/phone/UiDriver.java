@@ -65,6 +65,7 @@ public final class UiDriver {
     /** Intents the app sent to other apps (shops, WeChat, the browser), not yet reported. */
     public final List<String> outside = new ArrayList<>();
     private int toastsSeen;
+    private boolean topResumed;
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,7 +134,7 @@ public final class UiDriver {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
-                    pop(i);
+                    pop(i, true);
                     changed = true;
                 }
             }
@@ -172,9 +173,10 @@ public final class UiDriver {
             if (stack.get(i).get().getClass().getName().equals(info.name)) {
                 for (int j = stack.size() - 1; j > i; j--) {
                     stack.get(j).get().finish();
-                    pop(j);
+                    pop(j, false);
                 }
-                stack.get(i).newIntent(intent);
+                stack.get(i).newIntent(intent).restart().resume();
+                topResumed = true;
                 return;
             }
         }
@@ -185,6 +187,7 @@ public final class UiDriver {
             Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
             intent.setClassName(app.getPackageName(), info.name);
             stack.add(Robolectric.buildActivity(type, intent).setup());
+            topResumed = true;
             stackIntents.add(intent);
             stackRequestCodes.add(requestCode);
         } catch (ClassNotFoundException e) {
@@ -192,23 +195,26 @@ public final class UiDriver {
         }
     }
 
-    private void pop(int i) {
+    /** Closes the screen at i; the one below comes back (with the result asked for) if resume is set. */
+    private void pop(int i, boolean resume) {
         ActivityController<? extends Activity> closed = stack.remove(i);
         Intent intent = stackIntents.remove(i);
         int requestCode = stackRequestCodes.remove(i);
         boolean wasTop = i == stack.size();
         Activity activity = closed.get();
-        if (wasTop) {
+        if (wasTop && topResumed) {
             closed.pause();
         }
         closed.stop().destroy();
-        if (wasTop && !stack.isEmpty()) {
+        topResumed = topResumed && !wasTop;
+        if (wasTop && resume && !stack.isEmpty()) {
             ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
             if (requestCode >= 0) {
                 ShadowActivity closedShadow = shadowOf(activity);
                 shadowOf(top.get()).receiveResult(intent, closedShadow.getResultCode(), closedShadow.getResultIntent());
             }
             top.restart().resume();
+            topResumed = true;
         }
     }
 

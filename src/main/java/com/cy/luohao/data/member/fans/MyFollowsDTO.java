@@ -46,6 +46,8 @@ public class MyFollowsDTO {
 
         public static class FollowsDTO {
 
+            @SerializedName("openid")
+            private String openid;
             @SerializedName("avatar")
             private String avatar;
             @SerializedName("nickname")
@@ -54,6 +56,10 @@ public class MyFollowsDTO {
             private String fansCount;
             @SerializedName("goodsList")
             private List<GoodsListDTO> goodsList;
+
+            public String getOpenid() {
+                return openid;
+            }
 
             public String getAvatar() {
                 return avatar;

@@ -106,7 +106,9 @@ public class MyAttentionActivity extends BaseActivity<MyAttentionPresenter> impl
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MyFollowsDTO.ListDTO.FollowsDTO item = (MyFollowsDTO.ListDTO.FollowsDTO) adapter.getItem(position);
                 switch (view.getId()) {
-
+                    case R.id.attentionTv:
+                        mPresenter.replacementIndexFollow(item.getOpenid(), true, true);
+                        break;
                 }
             }
         });
