@@ -343,6 +343,14 @@ public final class UiDriver {
 
     /** A visible view by id name ("submitTv") or, in quotes, by its text; on-screen ones first, then scrolled-away ones. */
     public View find(String what) {
+        View found = findShown(what);
+        if (found == null) {
+            throw new IllegalArgumentException("no visible view " + what);
+        }
+        return found;
+    }
+
+    private View findShown(String what) {
         for (boolean onScreen : new boolean[] {true, false}) {
             View found = find(root(), what, onScreen);
             if (found == null && root() != current().getWindow().getDecorView()) {
@@ -352,7 +360,7 @@ public final class UiDriver {
                 return found;
             }
         }
-        throw new IllegalArgumentException("no visible view " + what);
+        return null;
     }
 
     private View find(View view, String what, boolean onScreen) {
@@ -376,10 +384,14 @@ public final class UiDriver {
         return null;
     }
 
-    /** A person's tap: a second to find the view (by id name or quoted text), then the finger. */
+    /** A person's tap: a second to find the view (by id name or quoted text), waiting till it shows, then the finger. */
     public void tap(String what) {
         idleFor(1000);
-        settle();
+        try {
+            waitUntil(() -> findShown(what) != null, 5000);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         tap(find(what));
     }
 
