@@ -100,6 +100,7 @@ public class SecondHandTest extends AppTest {
     public void buyPaysByWeChatAgainAfterAFailureOrFinishesWithoutPayment() throws Exception {
         openTab();
         tap("\"iPhone 8 64G 自用\"");
+        waitForText("#mTvTitle \"iPhone 8 64G 自用\"");
         tap("buyLay");
         waitForScreen(SecondHandCreateOrderActivity.class);
         waitForText("浙江省杭州市西湖区西溪街道文三路1号");
@@ -127,6 +128,7 @@ public class SecondHandTest extends AppTest {
 
         tap("closeIv");
         tap("\"三体 全集\"");
+        waitForText("#mTvTitle \"三体 全集\"");
         tap("buyLay");
         waitForText("#sumTv \"￥0.00\"");
         tap("submitTv");

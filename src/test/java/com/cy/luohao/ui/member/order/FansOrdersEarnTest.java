@@ -66,8 +66,8 @@ public class FansOrdersEarnTest extends AppTest {
         home("13800000001");
         tap("myFansLay");
         waitForScreen(MyFansActivity.class);
-        String fans = waitForText("总粉丝");
-        assertTrue(fans, fans.contains("#allFansNumTv \"2\"") && fans.contains("#jianjieFansTv \"1\""));
+        String fans = waitForText("#allFansNumTv \"2\"");
+        assertTrue(fans, fans.contains("#jianjieFansTv \"1\""));
         assertFalse(refreshed("小红").contains("小李"));
         tap("inviteTv");
         waitForScreen(InviteFriendActivity.class);
