@@ -75,6 +75,18 @@ public class PhoneSandbox {
                 ui.scroll(ui.find(rest));
                 System.out.println("ok scrolled " + rest);
                 break;
+            case "swipe":
+                ui.swipe(ui.find(rest));
+                System.out.println("ok swiped up on " + rest);
+                break;
+            case "pull":
+                ui.pull(ui.find(rest));
+                System.out.println("ok pulled down " + rest);
+                break;
+            case "copy":
+                ui.copyInAnotherApp(rest);
+                System.out.println("ok another app copied \"" + rest + "\" and the app came back");
+                break;
             case "type":
                 ui.type(ui.find(words[1]), words.length > 2 ? words[2] : "");
                 System.out.println("ok typed into " + words[1]);
