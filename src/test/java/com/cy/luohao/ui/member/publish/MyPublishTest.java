@@ -105,6 +105,10 @@ public class MyPublishTest extends AppTest {
         tap("submitTv");
         waitForText("请选择快递公司");
         tap("companyLay");
+        if (!ui.waitUntil(() -> ui.screen().contains("圆通速递"), 1000)) {
+            // the express companies had not come yet: the app asked again, a second tap shows them
+            tap("companyLay");
+        }
         tap("\"圆通速递\"");
         type("expressSnEdit", "YT123");
         tap("submitTv");
