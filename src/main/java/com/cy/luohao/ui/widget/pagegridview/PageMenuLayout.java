@@ -46,34 +46,16 @@ public class PageMenuLayout<T> extends FrameLayout {
         ta.recycle();
 
         mViewPager = new WrapHeightViewPager(context);
-        // The pager forwards to whichever listener was set last.
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                if (mPageListener != null) {
-                    mPageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                }
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                if (mPageListener != null) {
-                    mPageListener.onPageSelected(position);
-                }
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-                if (mPageListener != null) {
-                    mPageListener.onPageScrollStateChanged(state);
-                }
-            }
-        });
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setOnPageListener(ViewPager.OnPageChangeListener listener) {
+        // Only the listener set last hears the pager.
+        if (mPageListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+        }
         mPageListener = listener;
+        mViewPager.addOnPageChangeListener(listener);
     }
 
     public int getmSpanCount() {
