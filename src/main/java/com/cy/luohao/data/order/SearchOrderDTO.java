@@ -25,84 +25,10 @@ public class SearchOrderDTO {
             return ordersn;
         }
 
-        public static class OrdersnDTO {
-
-            @SerializedName("ordersn")
-            private String ordersn;
-            @SerializedName("itemTitle")
-            private String itemTitle;
-            @SerializedName("itemThumb")
-            private String itemThumb;
-            @SerializedName("ptIcon")
-            private String ptIcon;
-            @SerializedName("createtime")
-            private String createtime;
-            @SerializedName("statusDesc")
-            private String statusDesc;
-            @SerializedName("price")
-            private String price;
-            @SerializedName("earnMoney")
-            private String earnMoney;
-            @SerializedName("earnPoint")
-            private String earnPoint;
-            @SerializedName("user")
-            private UserDTO user;
-
-            public String getOrdersn() {
-                return ordersn;
-            }
-
-            public String getItemTitle() {
-                return itemTitle;
-            }
-
-            public String getItemThumb() {
-                return itemThumb;
-            }
-
-            public String getPtIcon() {
-                return ptIcon;
-            }
-
-            public String getCreatetime() {
-                return createtime;
-            }
-
-            public String getStatusDesc() {
-                return statusDesc;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public String getEarnMoney() {
-                return earnMoney;
-            }
-
-            public String getEarnPoint() {
-                return earnPoint;
-            }
-
-            public UserDTO getUser() {
-                return user;
-            }
-
-            public static class UserDTO {
-
-                @SerializedName("avatar")
-                private String avatar;
-                @SerializedName("nickname")
-                private String nickname;
-
-                public String getAvatar() {
-                    return avatar;
-                }
-
-                public String getNickname() {
-                    return nickname;
-                }
-            }
+        /**
+         * A found order: the same fields as a MyOrderDTO row.
+         */
+        public static class OrdersnDTO extends MyOrderDTO.ListDTO.OrdersDTO {
         }
     }
 }
