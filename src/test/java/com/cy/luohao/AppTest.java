@@ -34,10 +34,16 @@ public abstract class AppTest {
         backend = new BackendServer();
         BaseUrlInterceptor.baseUrl = backend.baseUrl();
         UiDriver.installWeChat();
+        // An exception that reaches the main thread ends the app on a phone: here it fails the test.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
     }
 
     @After
     public void stopBackend() {
+        // closing every screen at once is no user's step: a reply that lands after it is not the test's
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         ui.closeAll();
         backend.close();
     }

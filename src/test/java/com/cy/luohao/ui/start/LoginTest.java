@@ -123,6 +123,8 @@ public class LoginTest extends AppTest {
 
         login("13800000002", "123456");
         tap("\"我的\"");
+        // 我的 is resumed and shown, so its profile request is on the way when the binding rebuilds the pages
+        waitForText("#bindWxTv");
         tap("bindWxTv");
         waitForText("com.tencent.mm");
         ui.wechatAuth("xiaohong");
