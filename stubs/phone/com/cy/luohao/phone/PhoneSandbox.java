@@ -63,6 +63,14 @@ public class PhoneSandbox {
         switch (words[0]) {
             case "quit":
                 return false;
+            case "launch":
+                // a tap on the app's icon: the LAUNCHER activity starts anew, the stored data kept; an open app just shows
+                if (ui.current() == null) {
+                    Context context = RuntimeEnvironment.getApplication();
+                    ui.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+                }
+                System.out.println("launched " + ui.current().getClass().getName());
+                break;
             case "screen":
                 ui.settle();
                 System.out.print(ui.screen());
