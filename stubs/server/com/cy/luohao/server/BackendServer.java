@@ -1184,7 +1184,7 @@ public class BackendServer implements AutoCloseable {
         }
         if ("credit".equals(paytype)) {
             failIf(d(u, "money") < amount, "余额不足");
-            u.addProperty("money", d(u, "money") - amount);
+            u.addProperty("money", Math.round((d(u, "money") - amount) * 100) / 100.0);
             return true;
         }
         return false;
@@ -1803,7 +1803,7 @@ public class BackendServer implements AutoCloseable {
             boolean alipay = "alipay".equals(channel);
             failIf(s(u, alipay ? "alipay" : "openid_wx").isEmpty(), alipay ? "请先绑定支付宝" : "请先绑定微信");
             failIf(amount <= 0 || amount > d(u, "money"), amount <= 0 ? "请输入提现金额" : "余额不足");
-            u.addProperty("money", d(u, "money") - amount);
+            u.addProperty("money", Math.round((d(u, "money") - amount) * 100) / 100.0);
             array(u, "withdrawals").add(o("applytype", channel, "applytypename", "alipay".equals(channel) ? "支付宝" : "微信",
                     "createtime", time(now()), "logno", serialNo("W"), "money", money(amount), "status", "0", "statusDesc", "审核中"));
             return new JsonObject();

@@ -162,15 +162,27 @@ public class FansOrdersEarnTest extends AppTest {
         ui.waitMs(1000);
         tap("submitTv");
         waitForText("余额不足");
-        type("numEdit", "8.5");
+        type("numEdit", "8.21");
         ui.waitMs(1000);
         tap("submitTv");
         waitForText("提现申请已提交");
         waitForScreen(MyEarnActivity.class);
-        waitForText("#moneyTv \"80.00\"");
+        waitForText("#moneyTv \"80.29\"");
+        // the whole balance that is left, as shown to the cent
+        tap("withDrawTv");
+        tap("aliLay");
+        tap("closeTv");
+        waitForScreen(WithDrawActivity.class);
+        waitForText("#moneyTv \"80.29\"");
+        tap("allTv");
+        ui.waitMs(1000);
+        tap("submitTv");
+        waitForText("提现申请已提交");
+        waitForScreen(MyEarnActivity.class);
+        waitForText("#moneyTv \"0.00\"");
         tap("withDrawLogTv");
         waitForScreen(WithDrawLogActivity.class);
-        assertTrue(waitForText("#numTv \"8.50\"").contains("#titleTv \"支付宝\""));
+        assertTrue(waitForText("#numTv \"8.21\"").contains("#titleTv \"支付宝\""));
     }
 
     @Test
