@@ -34,7 +34,10 @@ public abstract class AppTest {
         backend = new BackendServer();
         BaseUrlInterceptor.baseUrl = backend.baseUrl();
         UiDriver.installWeChat();
-        // An exception that reaches the main thread ends the app on a phone: here it fails the test.
+    }
+
+    /** From now on an exception that reaches the main thread, which ends the app on a phone, fails the test. */
+    protected static void failOnCrash() {
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
             throw new AssertionError("the app crashed", e);
         });
@@ -42,7 +45,7 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
-        // closing every screen at once is no user's step: a reply that lands after it is not the test's
+        // closing every screen at once is no user's step: a reply that lands after it fails no test
         Thread.currentThread().setUncaughtExceptionHandler(null);
         ui.closeAll();
         backend.close();

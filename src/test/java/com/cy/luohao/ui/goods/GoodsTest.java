@@ -201,8 +201,6 @@ public class GoodsTest extends AppTest {
         ui.openPage();
         waitForScreen(GoodsDetailActivity.class);
         waitForText("淘宝授权成功");
-        // the detail reloads on its return; its reply lands before the user goes back
-        ui.waitMs(1000);
         ui.back();
         waitForScreen(ShareGoodsActivity.class);
         waitForText("碎花连衣裙 夏季\\n【原价】￥129.00");

@@ -106,6 +106,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void wechatLoginAndBinding() throws Exception {
+        failOnCrash();
         open(LoginActivity.class);
         tap("mCbAgreement");
         tap("wxTv");
