@@ -61,8 +61,8 @@ public class NetworkTransformer<T> implements ObservableTransformer<CYFirstBaseB
                     @Override
                     public void run() {
                         // doFinally covers completion, error and disposal. With
-                        // hideLoadingOnSuccess false, the dialog stays up in every one of these
-                        // cases.
+                        // hideLoadingOnSuccess false, the dialog stays up here; doOnError below
+                        // hides it when the request fails.
                         if (hideLoadingOnSuccess) {
                             //隐藏Loading
                             mView.hideProgressDialog();
@@ -72,7 +72,12 @@ public class NetworkTransformer<T> implements ObservableTransformer<CYFirstBaseB
                 })
                 .map(filterData()) //剥离正常数据和服务器返回的错误信息
                 .map(checkInnerData()) //三方解析所得的数据检测
-                .doOnError(throwable -> mView.showError(throwable)); //错误的时候显示统一弹框
+                .doOnError(throwable -> {
+                    if (!hideLoadingOnSuccess && !(throwable instanceof RxJava2NullException)) {
+                        mView.hideProgressDialog();
+                    }
+                    mView.showError(throwable);
+                }); //错误的时候显示统一弹框
     }
 
     public Function<? super CYFirstBaseBean<T>, CYFirstBaseBean<T>> filterData() {
