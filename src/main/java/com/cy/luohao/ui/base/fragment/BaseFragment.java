@@ -242,7 +242,7 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
         if (adapter != null) {
             // Load-more stays on only for a full page: 20 items with a page size of 20 enable it,
             // while 13 items or none end paging.
-            setEnableLoadMore((datas != null) && (datas.size() == mPageSize));//当前页的数据长度为0或者小于mPageSize则为最后一页，则不开启loadmore
+            if (refreshLayout != null) setEnableLoadMore((datas != null) && (datas.size() == mPageSize));//当前页的数据长度为0或者小于mPageSize则为最后一页，则不开启loadmore
             // The first page replaces the list. Later non-empty pages append, and empty ones leave
             // the list unchanged.
             if (mPage == mPageStart) {
