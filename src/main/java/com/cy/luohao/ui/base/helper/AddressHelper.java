@@ -43,6 +43,8 @@ public class AddressHelper {
      */
     public void setAllAddress(ProvinceBaseBean addrDatas) {
         mProvinceList = addrDatas.getList().getProvince();
+        mCityList.clear();
+        mAreaList.clear();
         if (mProvinceList != null && mProvinceList.size() > 0) {
             for (int province = 0; province < mProvinceList.size(); province++) {
                 List<ProvinceBean.CityBean> mItemCityList = new ArrayList<>();
@@ -168,12 +170,14 @@ public class AddressHelper {
                 mCurProvincePosition = options1;
                 mCurCityPosition = options2;
                 mCurAreaPosition = options3;
+                String oldProvince = mProvince;
+                String oldCity = mCity;
                 mProvince = mProvinceList.get(options1).getName();
                 mCity = mCityList.get(options1).get(options2).getName();
                 String areaName = mAreaList.get(options1).get(options2).get(options3).getName();
                 // 只有区县变化时才回传区县编码
                 String areaCode = "";
-                if (!mArea.equals(areaName)) {
+                if (!mArea.equals(areaName) || !mProvince.equals(oldProvince) || !mCity.equals(oldCity)) {
                     areaCode = mAreaList.get(options1).get(options2).get(options3).getCode();
                 }
                 // Stored after the comparison, so re-picking the same area, say X after X, sends
