@@ -29,7 +29,7 @@ public class DatePickHelper {
         Calendar mCurStart = Calendar.getInstance();  // 开始日期
         // This is also the range end, so dates after the moment the picker opens cannot be picked.
         Calendar mCurEnd = Calendar.getInstance();  // 结束日期
-        mCurStart.set(1970, 1, 1);
+        mCurStart.set(1970, Calendar.JANUARY, 1);
 
 
         mTimePicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
