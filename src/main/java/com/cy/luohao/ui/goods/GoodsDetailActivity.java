@@ -419,7 +419,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 finish();
                 break;
             case R.id.collectLay:
-                if (bean == null) {
+                if (bean == null || bean.getList().getGoodsinfo() == null) {
                     return;
                 }
                 GoodsDetailBean beanData = bean.getList().getGoodsinfo();
@@ -458,7 +458,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     }
 
     private void toBuy() {
-        if (bean == null) {
+        if (bean == null || bean.getList().getGoodsinfo() == null) {
             return;
         }
         GoodsDetailBean goodsInfo = bean.getList().getGoodsinfo();
@@ -493,7 +493,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     }
 
     private void toShare() {
-        if (bean != null) {
+        if (bean != null && bean.getList().getGoodsinfo() != null) {
             if ("天猫".equals(platform) || "淘宝".equals(platform)) {
                 //淘宝天猫需先授权
                 ALibcHelper.isAuth(getActivity(), bean.getList().getAuthorized(), true, new ALibcHelper.AuthCallBack() {
