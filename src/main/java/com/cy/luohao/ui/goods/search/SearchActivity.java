@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
      * TextUtils.isEmpty treats both a null and an empty token as logged out.
      */
     private static final void startAdvice(Context content, String platform, String keyword, JoinPoint mthodStartPoint, AnnotationAspectTrace startPoint, ProceedingJoinPoint methodStartPoint) {
-        LogUtil.e("aspectAuthentication", SPManager.getToken());
+        LogUtil.e("aspectAuthentication", "hasToken : " + !TextUtils.isEmpty(SPManager.getToken()));
         if (TextUtils.isEmpty(SPManager.getToken())){
             LogUtil.e("aspectAuthentication", "111111111");
             LoginActivity.start(ActivityManager.getInstance().getCurrent());
