@@ -164,7 +164,9 @@ public class SearchEditActivity extends BaseActivity<SearchEditPresenter> implem
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from words by position, so words must stay in the order the adapter is
                 // showing.
+                ignoreTextChange = true;
                 mEtSearch.setText(words.get(position));
+                ignoreTextChange = false;
                 mEtSearch.setSelection(words.get(position).length());
                 addSearchHistory();
                 mRecyclerView.setVisibility(View.GONE);
@@ -283,9 +285,10 @@ public class SearchEditActivity extends BaseActivity<SearchEditPresenter> implem
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (ignoreTextChange) return;
                 if ((!TextUtils.isEmpty(s))) {
-                    // Every non-empty change triggers a suggestion request, and clearing the text
-                    // hides the list.
+                    // Every non-empty change, except one set from a tapped suggestion, triggers a
+                    // suggestion request, and clearing the text hides the list.
                     getWords(s.toString());
                 } else {
                     mRecyclerView.setVisibility(View.GONE);
@@ -297,6 +300,7 @@ public class SearchEditActivity extends BaseActivity<SearchEditPresenter> implem
     private String keyword;
     private ArrayList<String> words = new ArrayList<>();
     private String pt;
+    private boolean ignoreTextChange;
 
 
     private void getWords(String words) {
