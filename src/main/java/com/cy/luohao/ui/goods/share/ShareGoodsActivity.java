@@ -243,7 +243,7 @@ public class ShareGoodsActivity extends BaseActivity<ShareGoodsPresenter> implem
     private void toSave() {
         ArrayList<String> tempList = new ArrayList<>();
 
-        if (imageCheck1.isChecked()) {
+        if (imageCheck1.isChecked() && !TextUtils.isEmpty(qrCodeImageUrl)) {
             tempList.add(qrCodeImageUrl);
         }
 
@@ -269,7 +269,7 @@ public class ShareGoodsActivity extends BaseActivity<ShareGoodsPresenter> implem
     private void toShare(WechatShareTools.SharePlace sharePlace) {
         ArrayList<String> tempList = new ArrayList<>();
 
-        if (imageCheck1.isChecked()) {
+        if (imageCheck1.isChecked() && !TextUtils.isEmpty(qrCodeImageUrl)) {
             tempList.add(qrCodeImageUrl);
         }
 
