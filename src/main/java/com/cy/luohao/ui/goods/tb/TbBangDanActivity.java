@@ -151,9 +151,9 @@ public class TbBangDanActivity extends BaseActivity<TbBangDanPresenter> implemen
             // nothing.
             TbBangDanTopDTO.ListDTO.GoodsDTO goods1 = null, goods2 = null, goods3 = null;
             if (data != null && data.getList() != null) {
-                goods1 = data.getList().getGoods().get(0);
-                goods2 = data.getList().getGoods().get(1);
-                goods3 = data.getList().getGoods().get(2);
+                goods1 = data.getList().getGoods().size() > 0 ? data.getList().getGoods().get(0) : null;
+                goods2 = data.getList().getGoods().size() > 1 ? data.getList().getGoods().get(1) : null;
+                goods3 = data.getList().getGoods().size() > 2 ? data.getList().getGoods().get(2) : null;
             }
             switch (view.getId()) {
                 case R.id.goods1Lay:
