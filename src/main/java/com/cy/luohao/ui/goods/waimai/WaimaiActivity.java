@@ -95,7 +95,7 @@ public class WaimaiActivity extends BaseActivity<WaimaiPresenter> implements IWa
   public void setData(WaimaiDTO okPlayDTO) {
     // Only the footer text is set here. The item list reaches the adapter through setLoadMore in
     // the presenter.
-    if (okPlayDTO != null && okPlayDTO.getList() != null) {
+    if (okPlayDTO != null && okPlayDTO.getList() != null && okPlayDTO.getList().getInfo() != null) {
       tipTv.setText(okPlayDTO.getList().getInfo().getReadme());
     }
   }
