@@ -341,7 +341,7 @@ public class IntegralMarketFragment extends BaseFragment<IntegralMarketPresenter
     public void onReceiveEvent(EventMessage message) {
         switch (message.getCode()) {
             // Code 256 re-reads the token to switch between the logged-out and logged-in header,
-            // then reloads from the current page. The header mapping matches the one in
+            // then reloads from page 1. The header mapping matches the one in
             // initHeaderView().
             case 256:
                 if (TextUtils.isEmpty(SPManager.getToken())) {
@@ -351,6 +351,7 @@ public class IntegralMarketFragment extends BaseFragment<IntegralMarketPresenter
                     notLoginLay.setVisibility(View.GONE);
                     loginLay.setVisibility(View.VISIBLE);
                 }
+                mPage = 1;
                 loadData();
                 break;
         }
