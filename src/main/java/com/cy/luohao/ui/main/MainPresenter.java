@@ -32,6 +32,9 @@ public class MainPresenter implements IBasePresenter {
                         Log.e("getUserInfo", "onSuccess");
                         // The user info is stored before event 4121 is posted, so receivers of the
                         // event read the new info. isShowErrorTip is passed through unchanged.
+                        if (baseBean == null) {
+                            return;
+                        }
                         BaseApplication.getInstance().setUserInfoBean(baseBean.getList(),isShowErrorTip);
                         EventBusUtil.sendEvent(new EventMessage<>(4121));
                     }
