@@ -38,7 +38,9 @@ public class FuliProvider extends BaseItemProvider<HomeMainBean, BaseViewHolder>
         }
         // Nothing is bound when data is null or its visibility is not 1.
         ImageView imageView = helper.getView(R.id.mIvImg);
-        ImageUtil.load(imageView, ((HomeMainDetailBean) (data.getList().get(0))).getThumb());
+        if (data.getList() != null && !data.getList().isEmpty()) {
+            ImageUtil.load(imageView, ((HomeMainDetailBean) (data.getList().get(0))).getThumb());
+        }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
