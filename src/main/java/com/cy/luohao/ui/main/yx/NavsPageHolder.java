@@ -46,10 +46,15 @@ class NavsPageHolder extends AbstractHolder<HomeMainDetailBean> {
 
     @Override
     public void bindView(RecyclerView.ViewHolder holder,HomeMainDetailBean item, final int position) {
-        // A nameless entry is left unbound, so a recycled cell keeps its previous text, icon and
+        // A nameless entry is shown as an empty cell with no text, icon, tip or
         // click listener.
-        if (TextUtils.isEmpty(item.getNavname()))
+        if (TextUtils.isEmpty(item.getNavname())) {
+            entranceNameTextView.setText(null);
+            entranceIconImageView.setImageDrawable(null);
+            tipTv.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
             return;
+        }
         entranceNameTextView.setText(item.getNavname());
         // The icon must be non-null here. A ".gif" suffix, matched case-sensitively, selects
         // animated loading.
