@@ -42,7 +42,7 @@ public class NormalActProvider extends BaseItemProvider<HomeMainBean, BaseViewHo
             List<HomeMainDetailBean> detailBeans = new ArrayList<>();
             detailBeans.addAll(data.getList());
 
-            // The adapter, layout manager and divider are set up only once per provider instance.
+            // The adapter is created once per provider instance; the layout manager and divider once per RecyclerView.
             // Running this each bind would stack another item decoration every time.
             if (mAdapter == null) {
                 mAdapter = new BaseRVAdapter<HomeMainDetailBean>(R.layout.item_home_main_banner_tb_recommend_bottom) {
@@ -53,6 +53,8 @@ public class NormalActProvider extends BaseItemProvider<HomeMainBean, BaseViewHo
                     }
                 };
                 mAdapter.setOnItemClickListener(new NormalActItemClickListener(this));
+            }
+            if (mRecyclerView.getAdapter() != mAdapter) {
                 GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(mContext, 2);
 
                 RecyclerViewUtil.autoFixHeight(mRecyclerView, staggeredGridLayoutManager);
