@@ -66,7 +66,7 @@ public class PddActProvider extends BaseItemProvider<HomeMainBean, BaseViewHolde
 
         ImageUtil.load(leftIv, data1.getBody().getPic());
         // The tiles are filled only when there are at least two goods, and entries past the second
-        // are ignored. With fewer, the tiles keep whatever they showed before.
+        // are ignored. With fewer, the tiles are cleared.
         if (data1.getBody().getData() != null && data1.getBody().getData().size() >= 2) {
 
             HomeMainBean.Data.BodyDTO.DataDTO dataDTO1 = data1.getBody().getData().get(0);
@@ -80,14 +80,29 @@ public class PddActProvider extends BaseItemProvider<HomeMainBean, BaseViewHolde
             goodShouyi2Tv.setText(dataDTO2.getCommission());
             finalPrice1Tv.setText(dataDTO1.getCouponPrice());
             finalPrice2Tv.setText(dataDTO2.getCouponPrice());
-            // The subsidy text is set only when non-empty. Otherwise the view keeps its previous
-            // text and no bare prefix appears.
+            // The subsidy text is set only when non-empty. Otherwise the view is cleared
+            // and no bare prefix appears.
             if (!TextUtils.isEmpty(dataDTO1.getCommissionOther())) {
                 butie1Tv.setText("额外补贴" + dataDTO1.getCommissionOther());
+            } else {
+                butie1Tv.setText("");
             }
             if (!TextUtils.isEmpty(dataDTO2.getCommissionOther())) {
                 butie2Tv.setText("额外补贴" + dataDTO2.getCommissionOther());
+            } else {
+                butie2Tv.setText("");
             }
+        } else {
+            good1Iv.setImageDrawable(null);
+            good2Iv.setImageDrawable(null);
+            goodTitle1Tv.setText("");
+            goodTitle2Tv.setText("");
+            goodShouyi1Tv.setText("");
+            goodShouyi2Tv.setText("");
+            finalPrice1Tv.setText("");
+            finalPrice2Tv.setText("");
+            butie1Tv.setText("");
+            butie2Tv.setText("");
         }
     }
 
