@@ -45,10 +45,9 @@ public class ThirdHProvider extends BaseItemProvider<HomeMainBean, BaseViewHolde
             // Only visible == 1 binds. Any other value leaves the holder's images and click
             // listeners as they were.
             if (1 == visible) {
-                // This checks only that the list is non-empty, but the loads below read indexes 0
-                // to 3. With two entries, for example, mTvFirst loads entry 1 and get(2) throws.
-                // The top image and all four listeners are then skipped, and the catch below logs
-                // the exception.
+                // This checks only that the list is non-empty. Entries 1 to 3 may be missing, so
+                // the small images and listeners below bind only the entries that exist and
+                // clear the rest.
                 if (data.getList() != null && data.getList().size() > 0) {
                     mTvFirst = helper.getView(R.id.mTvFirst);
                     mTvSecond = helper.getView(R.id.mTvSecond);
@@ -57,12 +56,13 @@ public class ThirdHProvider extends BaseItemProvider<HomeMainBean, BaseViewHolde
 
                     try {
 
-                        // The small images load before the top one. On a short list the exception
-                        // therefore hits before topIv is touched.
-                        ImageUtil.load(mTvFirst, homeMainDetailBeanList.get(1).getThumb());
-                        ImageUtil.load(mTvSecond, homeMainDetailBeanList.get(2).getThumb());
-                        ImageUtil.load(mTvThird, homeMainDetailBeanList.get(3).getThumb());
+                        // The top image loads first. A small image without an entry is cleared
+                        // and gets no click listener.
                         ImageUtil.load(topIv, homeMainDetailBeanList.get(0).getThumb());
+                        final int size = homeMainDetailBeanList.size();
+                        if (size > 1) ImageUtil.load(mTvFirst, homeMainDetailBeanList.get(1).getThumb()); else mTvFirst.setImageDrawable(null);
+                        if (size > 2) ImageUtil.load(mTvSecond, homeMainDetailBeanList.get(2).getThumb()); else mTvSecond.setImageDrawable(null);
+                        if (size > 3) ImageUtil.load(mTvThird, homeMainDetailBeanList.get(3).getThumb()); else mTvThird.setImageDrawable(null);
 
                         // Each listener reads its entry from the list captured at bind time when
                         // it is clicked: top uses 0, first 1, second 2, third 3.
@@ -82,7 +82,7 @@ public class ThirdHProvider extends BaseItemProvider<HomeMainBean, BaseViewHolde
                                 JumpHelper.jumpByType(mContext, mallType, toType, navname, link, acid, acType, homeMainDetailBean.getId(), true, null, "", homeMainDetailBean.getGoods_sign(), homeMainDetailBean.getSearch_id());
                             }
                         });
-                        mTvFirst.setOnClickListener(new View.OnClickListener() {
+                        mTvFirst.setOnClickListener(size < 2 ? null : new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 HomeMainDetailBean homeMainDetailBean = homeMainDetailBeanList.get(1);
@@ -95,7 +95,7 @@ public class ThirdHProvider extends BaseItemProvider<HomeMainBean, BaseViewHolde
                                 JumpHelper.jumpByType(mContext, mallType, toType, navname, link, acid, acType, homeMainDetailBean.getId(), true, null, "", homeMainDetailBean.getGoods_sign(), homeMainDetailBean.getSearch_id());
                             }
                         });
-                        mTvSecond.setOnClickListener(new View.OnClickListener() {
+                        mTvSecond.setOnClickListener(size < 3 ? null : new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 HomeMainDetailBean homeMainDetailBean = homeMainDetailBeanList.get(2);
@@ -108,7 +108,7 @@ public class ThirdHProvider extends BaseItemProvider<HomeMainBean, BaseViewHolde
                                 JumpHelper.jumpByType(mContext, mallType, toType, navname, link, acid, acType, homeMainDetailBean.getId(), true, null, "", homeMainDetailBean.getGoods_sign(), homeMainDetailBean.getSearch_id());
                             }
                         });
-                        mTvThird.setOnClickListener(new View.OnClickListener() {
+                        mTvThird.setOnClickListener(size < 4 ? null : new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 HomeMainDetailBean homeMainDetailBean = homeMainDetailBeanList.get(3);
