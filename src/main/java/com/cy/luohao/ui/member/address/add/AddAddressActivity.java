@@ -363,9 +363,9 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                 //所选的区与之前不同时才重新获取街道信息
                 String newArea = mAreaList.get(options1).get(options2).get(options3).getName();
 
-                // Only a changed area resets the town and fetches new streets. Re-picking the same
-                // area keeps the chosen town.
-                if ( !(mArea).equals(newArea) ) {
+                // Only a changed province, city or area resets the town and fetches new streets.
+                // Re-picking the same area keeps the chosen town.
+                if ( !(mArea).equals(newArea) || !mProvince.equals(mAddressInfo.getProvince()) || !mCity.equals(mAddressInfo.getCity()) ) {
                     String areaCode = mAreaList.get(options1).get(options2).get(options3).getCode();//获取区编码
                     mTown = "";
                     // Cleared at once so the street picker shows the loading toast until the new
