@@ -196,6 +196,8 @@ public class AgentCenterActivity extends BaseActivity<AgentCenterPresenter> impl
                         nameTv.setBackgroundResource(R.drawable.shape_f56c49_corner_9);
                         break;
                     default:
+                        levelIv.setImageDrawable(null);
+                        nameTv.setBackgroundResource(0);
                         break;
                 }
 
