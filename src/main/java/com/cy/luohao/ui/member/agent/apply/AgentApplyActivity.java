@@ -212,6 +212,9 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenter> implem
                 mArea = area;
                 //获取区的编码去获取乡镇
                 if(!TextUtils.isEmpty(code)){
+                    mTown = null;
+                    townTv.setText("");
+                    townLay.setSelected(false);
                     mPresenter.getAddressByCode(code);
                 }
                 // The label shows only the levels this type uses. For example, city type with "A",
