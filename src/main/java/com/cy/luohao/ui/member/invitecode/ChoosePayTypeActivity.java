@@ -105,6 +105,10 @@ public class ChoosePayTypeActivity extends BaseActivity<ChoosePayTypePresenter> 
             ImageUtil.loadSrc(needPointIv, R.drawable.ic_create_order_selected);
             ImageUtil.loadSrc(needYueIv, R.drawable.ic_unselect_round_black_white);
             ImageUtil.loadSrc(needWechatIv, R.drawable.ic_unselect_round_black_white);
+        } else if (PAY_TYPE_CREDIT.equals(payType)) {
+            ImageUtil.loadSrc(needPointIv, R.drawable.ic_unselect_round_black_white);
+            ImageUtil.loadSrc(needYueIv, R.drawable.ic_create_order_selected);
+            ImageUtil.loadSrc(needWechatIv, R.drawable.ic_unselect_round_black_white);
         } else if (PAY_TYPE_WECHAT.equals(payType)) {
             ImageUtil.loadSrc(needPointIv, R.drawable.ic_unselect_round_black_white);
             ImageUtil.loadSrc(needYueIv, R.drawable.ic_unselect_round_black_white);
