@@ -98,6 +98,13 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> {
         mViewPager.setAdapter(adapter);
         // With only two pages, a limit of 2 keeps both fragments alive when switching.
         mViewPager.setOffscreenPageLimit(2);
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                myOrderTv.setSelected(position == 0);
+                otherOrderTv.setSelected(position == 1);
+            }
+        });
 
     }
 
