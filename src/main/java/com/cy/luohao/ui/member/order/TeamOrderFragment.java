@@ -100,6 +100,12 @@ public class TeamOrderFragment extends BaseFragment<MyOrderPresenter> {
         mViewPager.setAdapter(adapter);
         // With three pages, a limit of 2 keeps all of them alive from any position.
         mViewPager.setOffscreenPageLimit(2);
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mTabLayout.setCurrentTab(position);
+            }
+        });
     }
 
 
