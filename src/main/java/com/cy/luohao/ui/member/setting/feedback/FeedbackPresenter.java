@@ -52,6 +52,11 @@ public class FeedbackPresenter implements IBasePresenter {
                             upload(file);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
     }
 
