@@ -52,11 +52,14 @@ public class RealNameStep1Presenter implements IBasePresenter {
         BaseModel.uploadFile(requestBody).compose(new NetworkTransformer<ImageFileBaseBean>(view, true, false)).subscribe(new RxCallback<ImageFileBaseBean>() {
             @Override
             public void onSuccess(@Nullable ImageFileBaseBean bean) {
-                // When the response or its list is null, the chain stops here. Neither uploadBack
-                // nor check() runs, and no error callback fires.
+                // When the response or its list is null, the chain stops here, hides the dialog and
+                // shows a toast. Neither uploadBack nor check() runs, and no error callback fires.
                 if (bean != null && bean.getList() != null) {
                     frontUploadPath = bean.getList().getUrl();
                     uploadBack(backImg, faceImg);
+                } else {
+                    view.hideProgressDialog();
+                    ToastUtil.s("上传失败");
                 }
             }
 
@@ -90,6 +93,9 @@ public class RealNameStep1Presenter implements IBasePresenter {
                 if (bean != null && bean.getList() != null) {
                     backUploadPath = bean.getList().getUrl();
                     uploadFace(faceImg);
+                } else {
+                    view.hideProgressDialog();
+                    ToastUtil.s("上传失败");
                 }
             }
 
@@ -122,6 +128,9 @@ public class RealNameStep1Presenter implements IBasePresenter {
                 if (bean != null && bean.getList() != null) {
                     faceUploadPath = bean.getList().getUrl();
                     check();
+                } else {
+                    view.hideProgressDialog();
+                    ToastUtil.s("上传失败");
                 }
             }
 
