@@ -295,7 +295,7 @@ public class SecondHandGoodsDetailActivity extends BaseActivity<SecondHandGoodsD
                 activity.isExpand = !activity.isExpand;
                 if (activity.isExpand) {
                     activity.expandTv.setText("收起");
-                    ImageUtil.loadSrc(activity.expandIv, R.drawable.ic_goods_detail_down);
+                    ImageUtil.loadSrc(activity.expandIv, R.drawable.ic_goods_detail_up);
                     activity.expandLay.expand();
                 } else {
                     activity.expandTv.setText("展开");
