@@ -91,7 +91,7 @@ public class PublishPresenter implements IBasePresenter {
                         if (file != null) {
                             upload(file);
                         }
-                    });
+                    }, Throwable::printStackTrace);
         }
     }
 
@@ -103,7 +103,7 @@ public class PublishPresenter implements IBasePresenter {
                     if (file != null) {
                         upload(file);
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
