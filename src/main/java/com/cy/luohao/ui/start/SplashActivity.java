@@ -18,6 +18,8 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.containerView)
     ViewGroup containerView;
 
+    private Runnable nextRunnable;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_splash;
@@ -36,12 +38,25 @@ public class SplashActivity extends BaseActivity {
         toNext();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        toNext();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        containerView.removeCallbacks(nextRunnable);
+    }
+
     /**
      * 去下一步
      */
     private void toNext() {
         // Posted on containerView, so it runs on the UI thread after the 2000 ms splash delay.
-        containerView.postDelayed(new Runnable() {
+        containerView.removeCallbacks(nextRunnable);
+        nextRunnable = new Runnable() {
             @Override
             public void run() {
                 // On first launch go to the guide, otherwise to main. The splash finishes either
@@ -53,7 +68,8 @@ public class SplashActivity extends BaseActivity {
                 }
                 finish();
             }
-        }, 2000);
+        };
+        containerView.postDelayed(nextRunnable, 2000);
     }
 
     /**

@@ -50,6 +50,15 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
+    public void backDuringTheSplashLeavesTheAppClosed() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ui.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ui.back();
+        ui.waitMs(2500);
+        assertNull(ui.current());
+    }
+
+    @Test
     public void refusingConsentLeavesAndTheGuideComesBack() throws Exception {
         launch();
         waitForScreen(GuideActivity.class);
