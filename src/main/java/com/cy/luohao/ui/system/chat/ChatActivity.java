@@ -108,4 +108,12 @@ public class ChatActivity extends BaseActivity<IBasePresenter> {
             mWebSocket.send("{\"type\":\"say\",\"to_account\":\"100000\",\"content\":\"abc\"}");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mWebSocket != null) {
+            mWebSocket.cancel();
+        }
+        super.onDestroy();
+    }
 }
