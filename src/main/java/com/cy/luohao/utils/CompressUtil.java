@@ -98,6 +98,8 @@ public class CompressUtil {
 
                 double size = (thumbWidth * thumbHeight) / Math.pow(1664, 2) * 150;
                 size = size < 60 ? 60 : size;
+                width = thumbWidth;
+                height = thumbHeight;
                 // Dimensions are swapped back for landscape images so the targets match the file's
                 // own orientation. Decoding compares against those unrotated bounds. Example:
                 // 1080x1440 over 150 KB gives a target of 1080*1440/1664²*150 ≈ 84 KB.
