@@ -21,7 +21,7 @@ public class DateUtil {
 
     public static final String FORMAT_Y_CHN         = "yyyy年";
     public static final String FORMAT_YM_CHN       = "yyyy年MM月";
-    public static final String FORMAT_YMD_CHN       = "yyyy年MM月";
+    public static final String FORMAT_YMD_CHN       = "yyyy年MM月dd日";
 
     /**
      * The long is formatted as epoch milliseconds in the default time zone. A new formatter is
