@@ -16,7 +16,7 @@ public class RecyclerViewUtil {
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setHasFixedSize(true);
+        recyclerView.setHasFixedSize(false);
         recyclerView.setNestedScrollingEnabled(false);
     }
 }
