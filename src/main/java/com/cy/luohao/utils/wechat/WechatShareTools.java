@@ -36,8 +36,13 @@ public class WechatShareTools {
     public static void shareImage(IWXAPI api, Bitmap bitmap, SharePlace place) {
         WXMediaMessage msg = new WXMediaMessage(new WXImageObject(bitmap));
         // WeChat shows a small thumbnail, which must stay under 32 KB.
+        int width = THUMB_SIZE;
         int height = Math.max(1, THUMB_SIZE * bitmap.getHeight() / Math.max(1, bitmap.getWidth()));
-        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, height, true);
+        if (height > THUMB_SIZE) {
+            width = Math.max(1, THUMB_SIZE * bitmap.getWidth() / Math.max(1, bitmap.getHeight()));
+            height = THUMB_SIZE;
+        }
+        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, width, height, true);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         thumb.compress(Bitmap.CompressFormat.JPEG, 80, out);
         msg.thumbData = out.toByteArray();
