@@ -88,6 +88,7 @@ public class WXEntryActivity extends BaseActivity<WXEntryPresenter>  implements 
                     case 19:
                         WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) baseResp;
                         String extraData = launchMiniProResp.extMsg;
+                        finish();
                         break;
                 }
                 break;
