@@ -47,6 +47,12 @@ public class WXEntryPresenter implements IBasePresenter {
                         DataHelper.saveUserInfo(bean);
                         WXEntryPresenter.this.getUserInfo(showLoading, hideLoadingOnSuccess);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        WXEntryPresenter.this.view.onBindResult(false);
+                    }
                 });
     }
 
@@ -113,6 +119,7 @@ public class WXEntryPresenter implements IBasePresenter {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         super.onError(e);
+                        WXEntryPresenter.this.view.onBindResult(false);
                     }
                 });
     }

@@ -105,6 +105,17 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void wechatLoginThatCannotReachTheServerReturnsToLogin() throws Exception {
+        open(LoginActivity.class);
+        tap("mCbAgreement");
+        tap("wxTv");
+        waitForText("com.tencent.mm");
+        backend.close();
+        ui.wechatAuth("laowang");
+        waitForScreen(LoginActivity.class);
+    }
+
+    @Test
     public void wechatLoginAndBinding() throws Exception {
         failOnCrash();
         open(LoginActivity.class);
