@@ -46,6 +46,12 @@ public class MineOrderFragment extends BaseFragment<MyOrderPresenter> {
     mViewPager.setAdapter(adapter);
     // A limit of 2 keeps all three pages alive, so switching tabs never destroys any of them.
     mViewPager.setOffscreenPageLimit(2);
+    mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        mTabLayout.setCurrentTab(position);
+      }
+    });
   }
 
   @Override
