@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** S3 clipboard, S4 login gate / 401 / double-tap guard, S5 loading popup, error toasts and pull-to-refresh. */
+/** Clipboard, login gate / 401 / double-tap guard, loading popup, error toasts and pull-to-refresh. */
 public class MachineryTest extends AppTest {
 
     /** Text another app copied. */

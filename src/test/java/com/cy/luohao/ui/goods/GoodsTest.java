@@ -49,7 +49,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** G1-G6, G10: search, goods detail, favourites, buy hand-offs with the Taobao authorisation, share, Taobao zone. */
+/** Search, goods detail, favourites, buy hand-offs with the Taobao authorisation, share, Taobao zone. */
 public class GoodsTest extends AppTest {
 
     @After

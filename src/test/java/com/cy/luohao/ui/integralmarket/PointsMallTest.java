@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** P1-P4 the points mall (超市): tab, guide and log, goods detail, exchange; M16 WeChat's pay answer. */
+/** The points mall (超市): tab, guide and log, goods detail, exchange; WeChat's pay answer. */
 public class PointsMallTest extends AppTest {
 
     /** Logs in and opens the 超市 tab. */

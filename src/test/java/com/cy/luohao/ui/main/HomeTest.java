@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** S2 main shell, H1 home sub-tabs, H2 优选 blocks (S6 web page), H3 优选 goods grid with the shop switch and paging. */
+/** Main shell, home sub-tabs, 优选 blocks (a web page), 优选 goods grid with the shop switch and paging. */
 public class HomeTest extends AppTest {
 
     /** Moves the home list up until the text shows (the goods grid sits below the blocks); a swipe flings and pulls up at the end. */

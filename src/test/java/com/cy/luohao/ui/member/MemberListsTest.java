@@ -18,7 +18,7 @@ import com.cy.luohao.ui.member.setting.realname.RealNameStep1Activity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** M5-M9: real-name check, addresses, favourites and follows, messages, the new-user reward. */
+/** Real-name check, addresses, favourites and follows, messages, the new-user reward. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemberListsTest extends AppTest {
 

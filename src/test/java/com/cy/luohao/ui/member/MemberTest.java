@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** M1-M4: the 我的 tab, settings, feedback and the account-safety screens. */
+/** The 我的 tab, settings, feedback and the account-safety screens. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemberTest extends AppTest {
 

@@ -23,7 +23,7 @@ import com.yalantis.ucrop.UCropActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** X1-X4: the 置换 tab's list, an item's detail, buying it and publishing one. */
+/** The 置换 tab's list, an item's detail, buying it and publishing one. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // uCrop crops only with real bitmaps and matrices
 public class SecondHandTest extends AppTest {
 

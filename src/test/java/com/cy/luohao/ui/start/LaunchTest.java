@@ -13,7 +13,7 @@ import com.cy.luohao.ui.start.guide.GuideActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** S1: splash, first-launch guide with the privacy consent, then the home screen with the backend's goods. */
+/** Splash, first-launch guide with the privacy consent, then the home screen with the backend's goods. */
 public class LaunchTest extends AppTest {
 
     private void launch() throws InterruptedException {

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 
-/** U1 login chooser and S6 protocol pages, U2 SMS code login, U3 password login, U4 reset, U5 WeChat login and binding. */
+/** Login chooser and protocol pages, SMS code login, password login, reset, WeChat login and binding. */
 public class LoginTest extends AppTest {
 
     private void waitForCode(String mobile) throws InterruptedException {

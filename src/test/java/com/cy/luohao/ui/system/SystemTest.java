@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** G7-G9: link conversion, tutorial videos, notices. */
+/** Link conversion, tutorial videos, notices. */
 public class SystemTest extends AppTest {
 
     @Test

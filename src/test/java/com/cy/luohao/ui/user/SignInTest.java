@@ -7,7 +7,7 @@ import com.cy.luohao.ui.user.signin.SignInActivity;
 
 import org.junit.Test;
 
-/** U6: daily sign-in from the home screen, with the result and rule dialogs. */
+/** Daily sign-in from the home screen, with the result and rule dialogs. */
 public class SignInTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import com.cy.luohao.ui.member.invitecode.SetInviteCodeActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** M13 agent centre and agent application, M14 invite codes, M15 invite friends and member centre. */
+/** Agent centre and agent application, invite codes, invite friends and member centre. */
 public class AgentInviteTest extends AppTest {
 
     private void home(String mobile) throws InterruptedException {

@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** M10 fans, M11 orders and order look-up, M12 earnings, withdrawal, Alipay binding and the withdrawal log. */
+/** Fans, orders and order look-up, earnings, withdrawal, Alipay binding and the withdrawal log. */
 public class FansOrdersEarnTest extends AppTest {
 
     /** Logs in and waits on the home screen until the 我的 tab holds the user's info. */

@@ -18,7 +18,7 @@ import com.cy.luohao.utils.SPManager;
 
 import org.junit.Test;
 
-/** X5: my listings (take down, put up, edit, delete) and the seller's orders (detail, ship, force-cancel). */
+/** My listings (take down, put up, edit, delete) and the seller's orders (detail, ship, force-cancel). */
 public class MyPublishTest extends AppTest {
 
     private void openMyPublish(String mobile) throws Exception {
