@@ -84,7 +84,7 @@ public class ALibcHelper {
                         // Every failure shows the share hint and posts the code and message on the
                         // event bus. Code -1 also toasts the SDK message, so two toasts appear.
                         ToastUtil.s("跳转不成功时可点击分享按钮，复制文案打开淘宝购买，正常跟单");//提示口令打开淘宝
-                        EventBusUtil.sendEvent(new EventMessage<>(4149, "code=" + code + ", msg=" + msg));
+                        EventBusUtil.sendEvent(new EventMessage<>(EventBusUtil.ALBC_SKIP_ERROR, "code=" + code + ", msg=" + msg));
                         if (code == -1) {
                             ToastUtil.s(msg);
                         }

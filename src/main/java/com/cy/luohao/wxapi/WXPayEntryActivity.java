@@ -60,7 +60,7 @@ public class WXPayEntryActivity extends BaseActivity<WXPayEntryPresenter> implem
                     // On success, only pay type 1 navigates. It sends event 4208 and opens the
                     // result screen before this one finishes.
                     if (BaseApplication.WX_PAY_TYPE == 1) {
-                        EventBusUtil.sendEvent(new EventMessage<>(4208));
+                        EventBusUtil.sendEvent(new EventMessage<>(EventBusUtil.PAY_SUCCESS));
                         CreateResultActivity.start(ActivityManager.getInstance().getCurrent());
                         finish();
                     } else if (BaseApplication.WX_PAY_TYPE == 3) {

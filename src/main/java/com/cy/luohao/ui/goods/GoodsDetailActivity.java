@@ -29,6 +29,7 @@ import com.cy.luohao.data.goods.GoodsDetailDTO;
 import com.cy.luohao.data.user.UserInfoBean;
 import com.cy.luohao.ui.base.activity.BaseActivity;
 import com.cy.luohao.ui.base.activity.NormalWebActivity;
+import com.cy.luohao.ui.event.EventBusUtil;
 import com.cy.luohao.ui.event.EventMessage;
 import com.cy.luohao.ui.goods.pdd.PddGoodsDetailWebActivity;
 import com.cy.luohao.ui.goods.share.ShareGoodsActivity;
@@ -522,7 +523,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage message) {
-        if (message.getCode() == 4176) {
+        if (message.getCode() == EventBusUtil.TAOBAO_IS_AUTH) {
             LogUtil.e("onReceiveEvent", "TAOBAO_IS_AUTH");
             ToastUtil.s(message.getData().toString());
             // Only this exact text reloads the goods. Any other text for this code closes the

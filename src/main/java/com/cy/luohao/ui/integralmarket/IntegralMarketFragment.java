@@ -23,6 +23,7 @@ import com.cy.luohao.data.integralmarket.IntegralMarketGoodsDTO;
 import com.cy.luohao.data.integralmarket.IntegralMarketTopDTO;
 import com.cy.luohao.ui.base.activity.ActivityManager;
 import com.cy.luohao.ui.base.fragment.BaseFragment;
+import com.cy.luohao.ui.event.EventBusUtil;
 import com.cy.luohao.ui.event.EventMessage;
 import com.cy.luohao.ui.goods.search.SearchEditActivity;
 import com.cy.luohao.ui.integralmarket.detail.IntegralGoodsDetailActivity;
@@ -343,7 +344,7 @@ public class IntegralMarketFragment extends BaseFragment<IntegralMarketPresenter
             // Code 256 re-reads the token to switch between the logged-out and logged-in header,
             // then reloads from page 1. The header mapping matches the one in
             // initHeaderView().
-            case 256:
+            case EventBusUtil.USER_INFO_CHANGED:
                 if (TextUtils.isEmpty(SPManager.getToken())) {
                     notLoginLay.setVisibility(View.VISIBLE);
                     loginLay.setVisibility(View.GONE);

@@ -16,6 +16,7 @@ import com.cy.luohao.data.user.UserInfoBean;
 import com.cy.luohao.ui.base.dialog.WithDrawChooseDialog;
 import com.cy.luohao.ui.base.dialog.YueTipsDialog;
 import com.cy.luohao.ui.base.fragment.BaseFragment;
+import com.cy.luohao.ui.event.EventBusUtil;
 import com.cy.luohao.ui.event.EventMessage;
 import com.cy.luohao.ui.member.agent.AgentCenterActivity;
 import com.cy.luohao.ui.member.attention.MyAttentionActivity;
@@ -382,7 +383,7 @@ public class MainMemberFragment extends BaseFragment<MainMemberPresenter> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage eventMessage) {
         switch (eventMessage.getCode()) {
-            case 256:
+            case EventBusUtil.USER_INFO_CHANGED:
                 UserInfoBean data = (UserInfoBean) eventMessage.getData();
                 setData(data);
                 break;

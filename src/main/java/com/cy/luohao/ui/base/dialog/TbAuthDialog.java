@@ -41,7 +41,7 @@ public class TbAuthDialog extends CenterPopupView {
             public void onClick(View v) {
                 // Closing without authorizing posts an event with code 4177, so subscribers to
                 // that code learn the prompt was closed.
-                EventBusUtil.sendEvent(new EventMessage<>(4177));
+                EventBusUtil.sendEvent(new EventMessage<>(EventBusUtil.TAOBAO_AUTH_CLOSE));
                 dismiss();
             }
         });

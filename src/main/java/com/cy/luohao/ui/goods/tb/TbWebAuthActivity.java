@@ -82,7 +82,7 @@ public class TbWebAuthActivity extends BaseWebViewActivity<TbWebAuthPresenter> i
         // Success needs a non-blank message containing "ok". Any other message is posted under the
         // same event code so the listener can show it.
         if (!StringUtil.isTrimEmpty(msg)&&msg.contains("ok")){
-            EventBusUtil.sendEvent(new EventMessage<>(4176, "淘宝授权成功"));
+            EventBusUtil.sendEvent(new EventMessage<>(EventBusUtil.TAOBAO_IS_AUTH, "淘宝授权成功"));
             //修改用户信息里面的授权信息
             UserInfoBean userInfoBean = BaseApplication.getInstance().getUserInfoBean();
             if (userInfoBean!=null){
@@ -91,7 +91,7 @@ public class TbWebAuthActivity extends BaseWebViewActivity<TbWebAuthPresenter> i
                 BaseApplication.getInstance().setUserInfoBean(userInfoBean,true);
             }
         }else {
-            EventBusUtil.sendEvent(new EventMessage<>(4176, msg));
+            EventBusUtil.sendEvent(new EventMessage<>(EventBusUtil.TAOBAO_IS_AUTH, msg));
         }
         // The activity closes after either outcome.
         finish();

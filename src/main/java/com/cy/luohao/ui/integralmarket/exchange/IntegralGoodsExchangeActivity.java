@@ -16,6 +16,7 @@ import com.cy.luohao.data.address.AddressDetailBean;
 import com.cy.luohao.data.integralmarket.IntegralGoodsDetailBean;
 import com.cy.luohao.data.integralmarket.OrderReadyDTO;
 import com.cy.luohao.ui.base.activity.BaseActivity;
+import com.cy.luohao.ui.event.EventBusUtil;
 import com.cy.luohao.ui.event.EventMessage;
 import com.cy.luohao.ui.member.address.MyAddressActivity;
 import com.cy.luohao.utils.ImageUtil;
@@ -232,13 +233,13 @@ public class IntegralGoodsExchangeActivity extends BaseActivity<IntegralCreateOr
     public void onReceiveEvent(EventMessage event) {
         int code = event.getCode();
         switch (code) {
-            case 4192: // 选择收货地址
+            case EventBusUtil.CHOOSE_ADDRESS: // 选择收货地址
                 // Data for this code must be an AddressDetailBean; the new id prices the order
                 // again.
                 addressId = ((AddressDetailBean) event.getData()).getId();
                 loadData();
                 break;
-            case 4208:
+            case EventBusUtil.PAY_SUCCESS:
                 finish();
                 break;
             default:

@@ -53,7 +53,7 @@ public class BannerProvider extends BaseItemProvider<HomeMainBean, BaseViewHolde
             // The first item is posted at once, so event 4166 carries an item before any page
             // change happens.
             HomeMainDetailBean bean = (HomeMainDetailBean) data.getList().get(0);
-            EventBusUtil.sendEvent(new EventMessage<HomeMainDetailBean>(4166, bean));
+            EventBusUtil.sendEvent(new EventMessage<HomeMainDetailBean>(EventBusUtil.MAIN_BANNER_CHANGE, bean));
             XBanner xBanner = helper.getView(R.id.xbanner);
             xBanner.setPageTransformer(Transformer.Default);
             xBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -72,7 +72,7 @@ public class BannerProvider extends BaseItemProvider<HomeMainBean, BaseViewHolde
                 @Override
                 public void onPageSelected(int position) {
                     HomeMainDetailBean bean = (HomeMainDetailBean) data.getList().get(position);
-                    EventBusUtil.sendEvent(new EventMessage<HomeMainDetailBean>(4166, bean));
+                    EventBusUtil.sendEvent(new EventMessage<HomeMainDetailBean>(EventBusUtil.MAIN_BANNER_CHANGE, bean));
                 }
             });
             // Clicks go to JumpHelper with the tapped item's own fields, so every slide can route

@@ -89,19 +89,19 @@ public class BottomTypeProvider extends BaseItemProvider<HomeMainBean, BaseViewH
             switch (v.getId()) {
                 case R.id.tbLay:
                     select(tbTv, tbBottomTv);
-                    EventBusUtil.sendEvent(new EventMessage<String>(4176, "tb"));
+                    EventBusUtil.sendEvent(new EventMessage<String>(EventBusUtil.MAIN_BOTTOM_TYPE_CHANGE, "tb"));
                     break;
                 case R.id.pddLay:
                     select(pddTv, pddBottomTv);
-                    EventBusUtil.sendEvent(new EventMessage<String>(4176, "pdd"));
+                    EventBusUtil.sendEvent(new EventMessage<String>(EventBusUtil.MAIN_BOTTOM_TYPE_CHANGE, "pdd"));
                     break;
                 case R.id.jdLay:
                     select(jdTv, jdBottomTv);
-                    EventBusUtil.sendEvent(new EventMessage<String>(4176, "jd"));
+                    EventBusUtil.sendEvent(new EventMessage<String>(EventBusUtil.MAIN_BOTTOM_TYPE_CHANGE, "jd"));
                     break;
                 case R.id.wphLay:
                     select(wphTv, wphBottomTv);
-                    EventBusUtil.sendEvent(new EventMessage<String>(4176, "vip"));
+                    EventBusUtil.sendEvent(new EventMessage<String>(EventBusUtil.MAIN_BOTTOM_TYPE_CHANGE, "vip"));
                     break;
             }
         }

@@ -21,6 +21,7 @@ import com.cy.luohao.base.UserAuth;
 import com.cy.luohao.data.home.HomeMainBean;
 import com.cy.luohao.data.home.YouXuanBottomBean;
 import com.cy.luohao.ui.base.fragment.BaseFragment;
+import com.cy.luohao.ui.event.EventBusUtil;
 import com.cy.luohao.ui.event.EventMessage;
 import com.cy.luohao.ui.goods.GoodsDetailActivity;
 import com.cy.luohao.utils.DataHelper;
@@ -289,7 +290,7 @@ public class MainYxTabFragment extends BaseFragment<MainYxPresenter> implements 
         switch (msg.getCode()) {
             // After a login event the goods list restarts at page 1, and load-more stays enabled
             // only while a token is stored.
-            case 256: // 登陆
+            case EventBusUtil.USER_INFO_CHANGED: // 登陆
                 if(!TextUtils.isEmpty(SPManager.getToken())){
                     mPage = 1;
                     mPresenter.getBottomGoods(shopType,mPage,mPageSize);
@@ -298,10 +299,10 @@ public class MainYxTabFragment extends BaseFragment<MainYxPresenter> implements 
                     setEnableLoadMore(false);
                 }
                 break;
-            case 4176:// 获取顶部 点击切换页签标识
+            case EventBusUtil.MAIN_BOTTOM_TYPE_CHANGE:// 获取顶部 点击切换页签标识
                 // The event data must be a String shop type such as SHOP_TYPE_JD. Switching tabs
-                // always restarts paging at page 1. 4176 also carries the Taobao authorisation
-                // result text, which is no shop type and is skipped.
+                // always restarts paging at page 1. TAOBAO_IS_AUTH has the same code and carries
+                // the Taobao authorisation result text, which is no shop type and is skipped.
                 if (!SHOP_TYPE_TB.equals(msg.getData()) && !SHOP_TYPE_PDD.equals(msg.getData())
                         && !SHOP_TYPE_JD.equals(msg.getData()) && !SHOP_TYPE_WPH.equals(msg.getData())) {
                     break;
@@ -310,7 +311,7 @@ public class MainYxTabFragment extends BaseFragment<MainYxPresenter> implements 
                 mPage = 1;
                 mPresenter.getBottomGoods(shopType,mPage,mPageSize);
                 break;
-            case 4224:// 刷新顶部页签
+            case EventBusUtil.BIND_NEW_USER_FULI:// 刷新顶部页签
                mPresenter.getYxTabList();
                 break;
             default:

@@ -130,7 +130,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> {
                         // Posts event 4192 carrying the tapped address and then closes this
                         // screen. A row tap therefore acts as a selection for whichever screen
                         // listens for that code.
-                        EventBusUtil.sendEvent(new EventMessage<>(4192, item));
+                        EventBusUtil.sendEvent(new EventMessage<>(EventBusUtil.CHOOSE_ADDRESS, item));
                         finish();
                         break;
                 }

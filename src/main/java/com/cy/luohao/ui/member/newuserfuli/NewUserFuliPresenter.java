@@ -37,7 +37,7 @@ public class NewUserFuliPresenter implements IBasePresenter {
                     public void onSuccess(FuliBindDTO dto) {
                         // The event is posted before the dialog opens, so listeners learn of the
                         // bind whatever the user does next.
-                        EventBusUtil.sendEvent(new EventMessage<>(4224));
+                        EventBusUtil.sendEvent(new EventMessage<>(EventBusUtil.BIND_NEW_USER_FULI));
                         // Assumes the response list is non-null. Success is always true here
                         // because only onSuccess is handled.
                         view.bindResult(true, dto.getList().getNum());

@@ -16,6 +16,7 @@ import com.cy.luohao.data.address.AddressDetailBean;
 import com.cy.luohao.data.secondhand.SecondHandGoodsDetailDTO;
 import com.cy.luohao.data.secondhand.SecondHandOrderReadyDTO;
 import com.cy.luohao.ui.base.activity.BaseActivity;
+import com.cy.luohao.ui.event.EventBusUtil;
 import com.cy.luohao.ui.event.EventMessage;
 import com.cy.luohao.ui.member.address.MyAddressActivity;
 import com.cy.luohao.utils.ImageUtil;
@@ -141,7 +142,7 @@ public class SecondHandCreateOrderActivity extends BaseActivity<SecondHandCreate
     public void onReceiveEvent(EventMessage event) {
         switch (event.getCode()) {
             // 收货地址已选择
-            case 4192:
+            case EventBusUtil.CHOOSE_ADDRESS:
                 AddressDetailBean data = (AddressDetailBean) event.getData();
                 // The chosen id is kept for submit, and the summary is reloaded so postage and the
                 // amount due follow that address.
@@ -149,7 +150,7 @@ public class SecondHandCreateOrderActivity extends BaseActivity<SecondHandCreate
                 loadData();
                 break;
             // 下单已完成
-            case 4208:
+            case EventBusUtil.PAY_SUCCESS:
                 // 4208 is the event that orderCreate sends when the order needs no payment.
                 finish();
                 break;

@@ -61,7 +61,7 @@ public class SecondHandCreateOrderPresenter implements IBasePresenter {
                             // finished 是否已经完成，完成则不需要支付
                             if (result.getList().isFinished()) {
                                 // 发送下单完成事件
-                                EventBusUtil.sendEvent(new EventMessage<>(4208));
+                                EventBusUtil.sendEvent(new EventMessage<>(EventBusUtil.PAY_SUCCESS));
                                 // 进入下单结果页
                                 CreateResultActivity.start(ActivityManager.getInstance().getCurrent());
                                 // The 4208 event above already finishes

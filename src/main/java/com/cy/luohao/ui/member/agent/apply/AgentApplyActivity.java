@@ -22,6 +22,7 @@ import com.cy.luohao.data.member.agent.AgentApplyQYBean;
 import com.cy.luohao.data.user.ProviceCodingBaseBean;
 import com.cy.luohao.ui.base.activity.BaseActivity;
 import com.cy.luohao.ui.base.helper.AddressHelper;
+import com.cy.luohao.ui.event.EventBusUtil;
 import com.cy.luohao.ui.event.EventMessage;
 import com.cy.luohao.ui.member.agent.AgentRuleHelper;
 import com.cy.luohao.ui.user.ProtocolActivity;
@@ -327,7 +328,7 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenter> implem
     public void onReceiveEvent(EventMessage message){
         // Closes the screen when an EventMessage with code 4208 is posted. Delivery is on the main
         // thread.
-        if(message.getCode() == 4208){
+        if(message.getCode() == EventBusUtil.PAY_SUCCESS){
             finish();
         }
     }
