@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -279,8 +278,8 @@ public class GoodsTest extends AppTest {
 
     private void waitFirstRow(String title) throws InterruptedException {
         assertTrue(title, ui.waitUntil(() -> {
-            View row = ui.current().findViewById(R.id.mTvTitle);
-            return row != null && row.isShown() && ((TextView) row).getText().toString().contains(title);
+            TextView row = ui.current().findViewById(R.id.mTvTitle);
+            return row != null && row.isShown() && row.getText().toString().contains(title);
         }, 5000));
     }
 

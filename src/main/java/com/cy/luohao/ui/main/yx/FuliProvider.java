@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.cy.luohao.R;
 import com.cy.luohao.data.home.HomeMainBean;
-import com.cy.luohao.data.home.HomeMainDetailBean;
 import com.cy.luohao.ui.base.activity.ActivityManager;
 import com.cy.luohao.ui.member.newuserfuli.NewUserFuliActivity;
 import com.cy.luohao.utils.ImageUtil;
@@ -39,7 +38,7 @@ public class FuliProvider extends BaseItemProvider<HomeMainBean, BaseViewHolder>
         // Nothing is bound when data is null or its visibility is not 1.
         ImageView imageView = helper.getView(R.id.mIvImg);
         if (data.getList() != null && !data.getList().isEmpty()) {
-            ImageUtil.load(imageView, ((HomeMainDetailBean) (data.getList().get(0))).getThumb());
+            ImageUtil.load(imageView, data.getList().get(0).getThumb());
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

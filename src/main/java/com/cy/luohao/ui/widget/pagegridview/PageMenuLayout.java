@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.luohao.R;
@@ -71,7 +72,7 @@ public class PageMenuLayout<T> extends FrameLayout {
     }
 
     public int getPageCount() {
-        PageViewPagerAdapter adapter = (PageViewPagerAdapter) mViewPager.getAdapter();
+        PagerAdapter adapter = mViewPager.getAdapter();
         return adapter == null ? 0 : adapter.getCount();
     }
 

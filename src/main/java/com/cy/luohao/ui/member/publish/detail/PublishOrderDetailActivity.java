@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cy.luohao.R;
@@ -48,7 +47,7 @@ public class PublishOrderDetailActivity extends BaseActivity<PublishOrderDetailP
     @Override
     public void setData(SecondHandOrderDetailDTO dto) {
         SecondHandOrderDetailDTO.ListDTO order = dto.getList();
-        ImageUtil.load((ImageView) findViewById(R.id.goodsIv), order.getThumb());
+        ImageUtil.load(findViewById(R.id.goodsIv), order.getThumb());
         ((TextView) findViewById(R.id.titleTv)).setText(order.getTitle());
         ((TextView) findViewById(R.id.priceTv)).setText("￥" + order.getPrice());
         ((TextView) findViewById(R.id.statusTv)).setText(order.getOrderTypeDesc());
