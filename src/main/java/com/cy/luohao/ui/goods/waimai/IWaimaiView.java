@@ -7,5 +7,5 @@ public interface IWaimaiView extends IBaseView {
   /**
    * Called after setLoadMore with the raw response, which may be null.
    */
-  void setData(WaimaiDTO okPlayDTO);
+  void setData(WaimaiDTO waimaiDTO);
 }

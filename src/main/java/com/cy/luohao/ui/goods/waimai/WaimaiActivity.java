@@ -92,11 +92,11 @@ public class WaimaiActivity extends BaseActivity<WaimaiPresenter> implements IWa
   }
   
   @Override
-  public void setData(WaimaiDTO okPlayDTO) {
+  public void setData(WaimaiDTO waimaiDTO) {
     // Only the footer text is set here. The item list reaches the adapter through setLoadMore in
     // the presenter.
-    if (okPlayDTO != null && okPlayDTO.getList() != null && okPlayDTO.getList().getInfo() != null) {
-      tipTv.setText(okPlayDTO.getList().getInfo().getReadme());
+    if (waimaiDTO != null && waimaiDTO.getList() != null && waimaiDTO.getList().getInfo() != null) {
+      tipTv.setText(waimaiDTO.getList().getInfo().getReadme());
     }
   }
   

@@ -25,16 +25,16 @@ public class WaimaiPresenter implements IBasePresenter {
             .compose(new NetworkTransformer<>(view, showLoading, showErrorMsg))
             .subscribe(new RxCallback<WaimaiDTO>() {
           @Override
-          public void onSuccess(WaimaiDTO okPlayDTO) {
+          public void onSuccess(WaimaiDTO waimaiDTO) {
             // A non-null list is always passed, and it is empty when any level of the response is
             // missing.
             List list = new ArrayList();
-                if (okPlayDTO != null && okPlayDTO.getList() != null && okPlayDTO.getList().getData() != null) {
-                  list.addAll(okPlayDTO.getList().getData());
+                if (waimaiDTO != null && waimaiDTO.getList() != null && waimaiDTO.getList().getData() != null) {
+                  list.addAll(waimaiDTO.getList().getData());
                 }
                 // The list is delivered before setData, so items are set before the footer text.
                 view.setLoadMore(list);
-                view.setData(okPlayDTO);
+                view.setData(waimaiDTO);
           }
           
           @Override

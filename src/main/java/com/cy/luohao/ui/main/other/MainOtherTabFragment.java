@@ -103,28 +103,28 @@ public class MainOtherTabFragment extends BaseFragment<MainOtherPresenter> {
                      * 如果积分非0且不为空，则显示格式：XX朵
                      * 如果两种数值都非0且不为空并列，格式为 XX元+XX朵
                      */
-                    String mFruitLay = "";
+                    String fruitText = "";
                     // A non-empty earnMoney or earnPoint must be numeric, since parseDouble throws
                     // otherwise. Zero or negative values leave that part out. For example,
                     // earnMoney "1.5" and earnPoint "20" give "1.5元+20朵", and only earnPoint "20"
                     // gives "20朵".
                     if (!TextUtils.isEmpty(t.getEarnMoney()) && Double.parseDouble(t.getEarnMoney()) > 0) {
-                        mFruitLay = t.getEarnMoney() + "元";
+                        fruitText = t.getEarnMoney() + "元";
                     }
 
                     if (!TextUtils.isEmpty(t.getEarnPoint()) && Double.parseDouble(t.getEarnPoint()) > 0) {
-                        if (TextUtils.isEmpty(mFruitLay)) {
-                            mFruitLay += t.getEarnPoint() + "朵";
+                        if (TextUtils.isEmpty(fruitText)) {
+                            fruitText += t.getEarnPoint() + "朵";
                         } else {
-                            mFruitLay += "+" + t.getEarnPoint() + "朵";
+                            fruitText += "+" + t.getEarnPoint() + "朵";
                         }
                     }
                     // When neither part is shown, the whole shouyiLay is hidden.
-                    if (TextUtils.isEmpty(mFruitLay)) {
+                    if (TextUtils.isEmpty(fruitText)) {
                         holder.setVisible(R.id.shouyiLay, false);
                     } else {
                         holder.setVisible(R.id.shouyiLay, true);
-                        holder.setText(R.id.mTvFruit, mFruitLay);
+                        holder.setText(R.id.mTvFruit, fruitText);
                     }
                     ViewUtil.addStrikeLine((TextView) holder.getView(R.id.mTvGoodsPrice));
                     // A coupon of zero or less hides the label. Its text was still set above, and

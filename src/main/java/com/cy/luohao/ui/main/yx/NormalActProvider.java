@@ -55,9 +55,9 @@ public class NormalActProvider extends BaseItemProvider<HomeMainBean, BaseViewHo
                 mAdapter.setOnItemClickListener(new NormalActItemClickListener(this));
             }
             if (mRecyclerView.getAdapter() != mAdapter) {
-                GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(mContext, 2);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
 
-                RecyclerViewUtil.autoFixHeight(mRecyclerView, staggeredGridLayoutManager);
+                RecyclerViewUtil.autoFixHeight(mRecyclerView, gridLayoutManager);
                 // 7dp gap drawn in a fully transparent colour, so it adds spacing only.
                 mRecyclerView.addItemDecoration(new GridDividerDecoration(DisplayUtil.dip2px(mContext, 7), Color.parseColor("#00000000")));
                 mRecyclerView.setAdapter(mAdapter);
