@@ -142,8 +142,8 @@ public class MemberListsTest extends AppTest {
         waitForScreen(MessageDetailActivity.class);
         waitForText("谢谢邀请！");
         ui.back();
-        waitForText("老王");
-        assertTrue(ui.screen().split("#redDot").length == 2);
+        // the list reloads on return: the dot goes with the reply
+        assertTrue(ui.waitUntil(() -> ui.screen().split("#redDot").length == 2, 5000));
         ui.back();
         waitForText("#messageNumTv \"1\"");
     }

@@ -107,6 +107,8 @@ public class SecondHandTest extends AppTest {
         waitForText("#sumTv \"￥800.00\"");
         tap("addressLay");
         waitForScreen(MyAddressActivity.class);
+        // the list loads on resume and again by pull-to-refresh; a row being replaced takes no tap
+        ui.waitMs(1000);
         tap("nameTv");
         waitForScreen(SecondHandCreateOrderActivity.class);
 
