@@ -68,6 +68,7 @@ public class MachineryTest extends AppTest {
         waitForText("请先登录");
         assertEquals("", SPManager.getToken());
         ui.back();
+        waitForText("#signInIv");
         tap("signInIv");
         waitForScreen(LoginActivity.class);
     }

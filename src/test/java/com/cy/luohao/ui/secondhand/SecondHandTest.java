@@ -46,6 +46,8 @@ public class SecondHandTest extends AppTest {
         assertTrue(ui.screen().contains("雪纺连衣裙 M码"));
 
         tap("\"推荐\"");
+        // a category's reply that came after the search's would show that category again
+        waitForText("iPhone 8 64G 自用");
         type("editText", "三体");
         tap("searchTv");
         waitGone("雪纺连衣裙 M码");

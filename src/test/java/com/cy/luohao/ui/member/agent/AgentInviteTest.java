@@ -48,7 +48,9 @@ public class AgentInviteTest extends AppTest {
         home("13800000003");
         tap("memberCenterLay");
         waitForScreen(AgentCenterActivity.class);
-        String centre = waitForText("#codeTv \"WANG03\"");
+        waitForText("#codeTv \"WANG03\"");
+        // the ranking comes by a request of its own
+        String centre = waitForText("138****0002");
         assertTrue(centre, centre.contains("#agentTypeNameTv \"市\"") && centre.contains("#orderNumTv \"2\"")
                 && centre.contains("138****0001") && centre.contains("138****0002") && !centre.contains("null"));
         ui.tap(((ViewGroup) ui.find("tabLayout")).getChildAt(1));
