@@ -42,7 +42,8 @@ public class NormalActProvider extends BaseItemProvider<HomeMainBean, BaseViewHo
             List<HomeMainDetailBean> detailBeans = new ArrayList<>();
             detailBeans.addAll(data.getList());
 
-            // The adapter is created once per provider instance; the layout manager and divider once per RecyclerView.
+            // The adapter is created once per provider instance, the layout manager and divider
+            // once per RecyclerView.
             // Running this each bind would stack another item decoration every time.
             if (mAdapter == null) {
                 mAdapter = new BaseRVAdapter<HomeMainDetailBean>(R.layout.item_home_main_banner_tb_recommend_bottom) {
