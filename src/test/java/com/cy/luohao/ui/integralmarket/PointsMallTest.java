@@ -143,6 +143,18 @@ public class PointsMallTest extends AppTest {
     }
 
     @Test
+    public void payTypeThatTheGoodsDoNotTakeIsRefusedOnSubmit() throws Exception {
+        mall("13800000001");
+        tap("\"余额\"");
+        waitForText("\"600朵\"");
+        exchange("600朵");
+        tap("yueLay");
+        tap("submitTv");
+        waitForText("不支持该支付方式");
+        assertTrue(ui.current() instanceof IntegralGoodsExchangeActivity);
+    }
+
+    @Test
     public void wechatPayNotPaidCancelsTheOrderAndPaidShowsTheResult() throws Exception {
         mall("13800000003");
         tap("\"权益\"");

@@ -150,17 +150,17 @@ public class IntegralGoodsExchangeActivity extends BaseActivity<IntegralCreateOr
             if (wechatBean != null) {
                 needMoneyTv.setText(wechatBean.getNum() + wechatBean.getUnit());
             }
-            // Price and total come from the selected pay type's bean, so the response must include
-            // that method.
-            if (PAY_TYPE_POINT.equals(payType)) {
+            // Price and total come from the selected pay type's bean; a type that the response
+            // does not list leaves them as they were.
+            if (PAY_TYPE_POINT.equals(payType) && pointBean != null) {
                 priceTv.setText(pointBean.getUnit() + " : " + pointBean.getNum());
                 sumTv.setText(pointBean.getNum() + pointBean.getUnit());
             }
-            if (PAY_TYPE_CREDIT.equals(payType)) {
+            if (PAY_TYPE_CREDIT.equals(payType) && creditBean != null) {
                 priceTv.setText(creditBean.getUnit() + " : " + creditBean.getNum());
                 sumTv.setText(creditBean.getNum() + creditBean.getUnit());
             }
-            if (PAY_TYPE_WECHAT.equals(payType)) {
+            if (PAY_TYPE_WECHAT.equals(payType) && wechatBean != null) {
                 priceTv.setText(wechatBean.getUnit() + " : " + wechatBean.getNum());
                 sumTv.setText(wechatBean.getNum() + wechatBean.getUnit());
             }
