@@ -421,9 +421,9 @@ public class BaseModel {
      * argument list cannot be reused here.
      */
     public static Observable<CYFirstBaseBean<Object>> replacementManagerUpdate(String id,String category_id,String title,String content,String price,String inventory,
-                                                                               String image1,String image2,String image3,String image4,String image5, String province,String city,String county,String address){
+                                                                               String image1,String image2,String image3,String image4,String image5, String province,String city,String county,String address,String extWay,String postageType){
         // The order is positional, as in create; id comes right after the action string.
-        return RetrofitClient.getService().replacementManagerUpdate("replacement.manager.update",id,category_id,title,content, price,inventory,image1,image2,image3,image4,image5,province,city,county,address);
+        return RetrofitClient.getService().replacementManagerUpdate("replacement.manager.update",id,category_id,title,content, price,inventory,image1,image2,image3,image4,image5,province,city,county,address,extWay,postageType);
     }
 
     public static Observable<CYFirstBaseBean<SecondHandGoodsDTO>> replacementManagerGoodsList(String status,int page){

@@ -904,7 +904,9 @@ public interface ApiService {
             @Field("city") String city,
             @Field("area") String area,
             @Field("town") String town,
-            @Field("item_name") String item_name
+            @Field("item_name") String item_name,
+            @Field("extWay") String extWay,
+            @Field("postage_type") String postage_type
     );
 
 

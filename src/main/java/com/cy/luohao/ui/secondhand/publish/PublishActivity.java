@@ -688,7 +688,9 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements
           mCity,
           mArea,
           "",
-          itemName
+          itemName,
+          extWay,
+          postageType
       );
     }
   }

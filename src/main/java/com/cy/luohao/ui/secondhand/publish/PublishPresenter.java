@@ -228,7 +228,9 @@ public class PublishPresenter implements IBasePresenter {
                                          String contact_mobile,
                                          String contact_wechat,
                                          String province_id,
-                                         String city_id) {
+                                         String city_id,
+                                         String extWay,
+                                         String postageType) {
 
         BaseModel.replacementManagerUpdate(
                 id,
@@ -245,7 +247,9 @@ public class PublishPresenter implements IBasePresenter {
                 contact_mobile,
                 contact_wechat,
                 province_id,
-                city_id
+                city_id,
+                extWay,
+                postageType
         )
                 .compose(new NetworkTransformer<>(view, false, false))
                 .subscribe(new RxCallback<Object>() {

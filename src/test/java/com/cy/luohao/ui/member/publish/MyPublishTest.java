@@ -61,12 +61,22 @@ public class MyPublishTest extends AppTest {
         assertTrue(ui.current().findViewById(R.id.baoyouIv).isSelected());
         assertTrue(ui.screen().contains("#areaTv \"浙江省杭州市上城区\""));
         type("titleEdit", "旧键盘 87键");
+        tap("freeTv");
+        tap("ziquLay");
         tap("publishTv");
         waitForText("是否要编辑该商品？");
         tap("\"确定\"");
         waitForText("修改成功");
         waitForScreen(MyPublishActivity.class);
         waitForText("旧键盘 87键");
+        // the trade mode and postage type picked in the edit are stored
+        tap("editTv");
+        waitForScreen(PublishActivity.class);
+        waitForText("#titleEdit \"旧键盘 87键\"");
+        assertTrue(ui.current().findViewById(R.id.freeTv).isSelected());
+        assertTrue(ui.current().findViewById(R.id.ziquIv).isSelected());
+        ui.back();
+        waitForScreen(MyPublishActivity.class);
 
         tap("delTv");
         tap("\"确定\"");
