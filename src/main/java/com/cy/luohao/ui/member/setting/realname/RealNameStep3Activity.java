@@ -17,7 +17,7 @@ import com.cy.luohao.ui.base.presenter.IBasePresenter;
 public class RealNameStep3Activity extends BaseActivity<IBasePresenter> {
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_real_name_step1;
+        return R.layout.activity_real_name_step3;
     }
 
     @SingleClick
