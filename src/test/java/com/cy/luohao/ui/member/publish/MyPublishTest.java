@@ -77,6 +77,7 @@ public class MyPublishTest extends AppTest {
         assertTrue(ui.current().findViewById(R.id.ziquIv).isSelected());
         ui.back();
         waitForScreen(MyPublishActivity.class);
+        ui.waitMs(1000); // the list reloads on return
 
         tap("delTv");
         tap("\"确定\"");
